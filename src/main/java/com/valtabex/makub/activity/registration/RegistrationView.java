@@ -1,0 +1,8 @@
+package com.valtabex.makub.activity.registration;
+
+/**
+ * Declares one callback, showInvalidText, for the registration screen.
+ */
+public interface RegistrationView {
+    void showInvalidText();
+}

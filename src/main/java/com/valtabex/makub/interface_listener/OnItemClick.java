@@ -1,0 +1,5 @@
+package com.valtabex.makub.interface_listener;
+
+public interface OnItemClick {
+    void onClickItem(int position);
+}

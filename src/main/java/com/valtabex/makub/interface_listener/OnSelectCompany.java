@@ -1,0 +1,5 @@
+package com.valtabex.makub.interface_listener;
+
+public interface OnSelectCompany {
+    void onSelectCompany(int id);
+}

@@ -1,0 +1,7 @@
+package com.valtabex.makub.services.response.model;
+
+/**
+ * Adds no fields; everything this response carries comes from M_Result.
+ */
+public class M_updatePersonalEmpState extends M_Result {
+}
