@@ -114,6 +114,14 @@ public class Prefs {
     public static final String APP_VERSION = "app_version";
     public static final String DEVICE_TYPE = "device_type";
     public static final String EMAIL_REGIS = "email_regis";
+    public static final String EMAIL_SIGNUP_PIN = "email_signup_pin";
+    public static final String FIRSTNAME_FACEBOOK_NEW = "firstname_facebook_new";
+    public static final String LASTNAME_FACEBOOK_NEW = "lastname_facebook_new";
+    public static final String EMAIL_FACEBOOK_NEW = "email_facebook_new";
+    public static final String ID_FACEBOOK_SIGNUP = "id_facebook_signup";
+    public static final String FIRSTNAME_FACEBOOK_SIGNUP = "firstname_facebook_signup";
+    public static final String LASTNAME_FACEBOOK_SIGNUP = "lastname_facebook_signup";
+    public static final String EMAIL_FACEBOOK_SIGNUP = "email_facebook_signup";
 
     public static final String COMPANY_ID = "company_id";
     public static final String COMPANY_ID_SELECT = "company_id_select";
@@ -775,6 +783,39 @@ public class Prefs {
 
     public static void setEmailRegis(Context c, String value) {
         getPrefs(c).edit().putString(EMAIL_REGIS, value).commit();
+    }
+
+    public static String getEmailSignUpPIN(Context c) {
+        String email_signup_pin = getPrefs(c).getString(EMAIL_SIGNUP_PIN,"");
+        return email_signup_pin;
+    }
+
+    public static void setFirstnameFacebookNew(Context c, String value) {
+        getPrefs(c).edit().putString(FIRSTNAME_FACEBOOK_NEW, value).commit();
+    }
+
+    public static void setLastnameFacebookNew(Context c, String value) {
+        getPrefs(c).edit().putString(LASTNAME_FACEBOOK_NEW, value).commit();
+    }
+
+    public static void setEmailFacebookNew(Context c, String value) {
+        getPrefs(c).edit().putString(EMAIL_FACEBOOK_NEW, value).commit();
+    }
+
+    public static void setIdFacebookSignup(Context c, String value) {
+        getPrefs(c).edit().putString(ID_FACEBOOK_SIGNUP, value).commit();
+    }
+
+    public static void setFirstnameFacebookSignup(Context c, String value) {
+        getPrefs(c).edit().putString(FIRSTNAME_FACEBOOK_SIGNUP, value).commit();
+    }
+
+    public static void setLastnameFacebookSignup(Context c, String value) {
+        getPrefs(c).edit().putString(LASTNAME_FACEBOOK_SIGNUP, value).commit();
+    }
+
+    public static void setEmailFacebookSignup(Context c, String value) {
+        getPrefs(c).edit().putString(EMAIL_FACEBOOK_SIGNUP, value).commit();
     }
 
     public static String getCompanyId(Context c) {

@@ -17,11 +17,11 @@ import rx.Subscriber;
  * Handles the check-in request's result. On success it opens a confirmation dialog whose three
  * buttons each dismiss it.
  */
-class CheckInSubscriber extends Subscriber<M_Working_Time> {
+class CheckInConfirmSubscriber extends Subscriber<M_Working_Time> {
 
     final MainActivity activity;
 
-    CheckInSubscriber(MainActivity activity) {
+    CheckInConfirmSubscriber(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -1,0 +1,121 @@
+package com.valtabex.makub.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.valtabex.makub.R;
+import com.valtabex.makub.custom.TextViewCustom;
+
+/**
+ * Holds typed references to the views of R.layout.dialog_select_image. The layout has no variables
+ * or expressions, so the views are looked up once and never written to.
+ */
+public class DialogSelectImageBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    public final TextViewCustom btnCancel;
+    public final TextViewCustom btnGallary;
+    public final RelativeLayout btnTakePic;
+    public final RelativeLayout layoutDialog;
+    /**
+     * Every bit set, so a rebind is reported as pending before the first pass.
+     */
+    private long mDirtyFlags = -1;
+    private final LinearLayout mboundView0;
+
+    static {
+        // Slot 0 is the root, so the ids use slots 1 through 4.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.layout_dialog, 1);
+        sViewsWithIds.put(R.id.btn_take_pic, 2);
+        sViewsWithIds.put(R.id.btn_gallary, 3);
+        sViewsWithIds.put(R.id.btn_cancel, 4);
+    }
+
+    public DialogSelectImageBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // 5 slots are the 4 ids plus the root.
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.btnCancel = (TextViewCustom) bindings[4];
+        this.btnGallary = (TextViewCustom) bindings[3];
+        this.btnTakePic = (RelativeLayout) bindings[2];
+        this.layoutDialog = (RelativeLayout) bindings[1];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        // Drops the tag bind looks for, so rebinding this root throws.
+        this.mboundView0.setTag(null);
+        // Ties this binding to the root so DataBindingUtil can return it from the view.
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        boolean pending;
+        synchronized (this) {
+            pending = this.mDirtyFlags != 0;
+        }
+        return pending;
+    }
+
+    /**
+     * The layout has no variables, so every id is refused.
+     */
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Clears the pending flag. No expressions update the views.
+     */
+    protected void executeBindings() {
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    public static DialogSelectImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static DialogSelectImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (DialogSelectImageBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_select_image, root, attachToRoot, bindingComponent);
+    }
+
+    public static DialogSelectImageBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static DialogSelectImageBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.dialog_select_image, null, false), bindingComponent);
+    }
+
+    public static DialogSelectImageBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static DialogSelectImageBinding bind(View view, DataBindingComponent bindingComponent) {
+        // The tag must match this layout exactly. Anything else, null included, throws.
+        if ("layout/dialog_select_image_0".equals(view.getTag())) {
+            return new DialogSelectImageBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+}

@@ -1,0 +1,115 @@
+package com.valtabex.makub.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.v4.view.ViewPager;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.nshmura.recyclertablayout.RecyclerTabLayout;
+import com.valtabex.makub.R;
+
+/**
+ * Holds typed references to the views of R.layout.fragment_form_history. The layout has no
+ * variables or expressions, so the views are looked up once and never written to.
+ */
+public class FragmentFormHistoryBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    /**
+     * Every bit set, so a rebind is reported as pending before the first pass.
+     */
+    private long mDirtyFlags = -1;
+    private final LinearLayout mboundView0;
+    public final RecyclerTabLayout tabFormType;
+    public final ViewPager vpFormHistory;
+
+    static {
+        // Slot 0 is the root, so the ids use slots 1 through 2.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tab_form_type, 1);
+        sViewsWithIds.put(R.id.vp_form_history, 2);
+    }
+
+    public FragmentFormHistoryBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // 3 slots are the 2 ids plus the root.
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        // Drops the tag bind looks for, so rebinding this root throws.
+        this.mboundView0.setTag(null);
+        this.tabFormType = (RecyclerTabLayout) bindings[1];
+        this.vpFormHistory = (ViewPager) bindings[2];
+        // Ties this binding to the root so DataBindingUtil can return it from the view.
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        boolean pending;
+        synchronized (this) {
+            pending = this.mDirtyFlags != 0;
+        }
+        return pending;
+    }
+
+    /**
+     * The layout has no variables, so every id is refused.
+     */
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Clears the pending flag. No expressions update the views.
+     */
+    protected void executeBindings() {
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    public static FragmentFormHistoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentFormHistoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (FragmentFormHistoryBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_form_history, root, attachToRoot, bindingComponent);
+    }
+
+    public static FragmentFormHistoryBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentFormHistoryBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.fragment_form_history, null, false), bindingComponent);
+    }
+
+    public static FragmentFormHistoryBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentFormHistoryBinding bind(View view, DataBindingComponent bindingComponent) {
+        // The tag must match this layout exactly. Anything else, null included, throws.
+        if ("layout/fragment_form_history_0".equals(view.getTag())) {
+            return new FragmentFormHistoryBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+}

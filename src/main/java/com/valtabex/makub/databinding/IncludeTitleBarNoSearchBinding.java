@@ -1,0 +1,114 @@
+package com.valtabex.makub.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.valtabex.makub.R;
+import com.valtabex.makub.custom.TextViewCustom;
+
+/**
+ * Holds typed references to the views of R.layout.include_title_bar_no_search. The layout has no
+ * variables or expressions, so the views are looked up once and never written to.
+ */
+public class IncludeTitleBarNoSearchBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    public final RelativeLayout btnBack;
+    /**
+     * Every bit set, so a rebind is reported as pending before the first pass.
+     */
+    private long mDirtyFlags = -1;
+    private final RelativeLayout mboundView0;
+    public final TextViewCustom tvTitleName;
+
+    static {
+        // Slot 0 is the root, so the ids use slots 1 through 2.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_back, 1);
+        sViewsWithIds.put(R.id.tv_title_name, 2);
+    }
+
+    public IncludeTitleBarNoSearchBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // 3 slots are the 2 ids plus the root.
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.btnBack = (RelativeLayout) bindings[1];
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        // Drops the tag bind looks for, so rebinding this root throws.
+        this.mboundView0.setTag(null);
+        this.tvTitleName = (TextViewCustom) bindings[2];
+        // Ties this binding to the root so DataBindingUtil can return it from the view.
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        boolean pending;
+        synchronized (this) {
+            pending = this.mDirtyFlags != 0;
+        }
+        return pending;
+    }
+
+    /**
+     * The layout has no variables, so every id is refused.
+     */
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Clears the pending flag. No expressions update the views.
+     */
+    protected void executeBindings() {
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    public static IncludeTitleBarNoSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static IncludeTitleBarNoSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (IncludeTitleBarNoSearchBinding) DataBindingUtil.inflate(inflater, R.layout.include_title_bar_no_search, root, attachToRoot, bindingComponent);
+    }
+
+    public static IncludeTitleBarNoSearchBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static IncludeTitleBarNoSearchBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.include_title_bar_no_search, null, false), bindingComponent);
+    }
+
+    public static IncludeTitleBarNoSearchBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static IncludeTitleBarNoSearchBinding bind(View view, DataBindingComponent bindingComponent) {
+        // The tag must match this layout exactly. Anything else, null included, throws.
+        if ("layout/include_title_bar_no_search_0".equals(view.getTag())) {
+            return new IncludeTitleBarNoSearchBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+}
