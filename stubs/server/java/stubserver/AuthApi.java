@@ -8,7 +8,6 @@ import static stubserver.Util.t;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -99,7 +98,6 @@ final class AuthApi {
     private Device deviceOf(Req r) {
         Device d = state.device(r.s("device_code"));
         if (!empty(r.s("device_language"))) d.lang = r.s("device_language");
-        if (!empty(r.s("device_token"))) d.pushToken = r.s("device_token");
         return d;
     }
 
@@ -147,7 +145,6 @@ final class AuthApi {
             throw new ApiError("93", t(u.lang, "This device is not registered. Please open the app again.",
                     "อุปกรณ์นี้ยังไม่ได้ลงทะเบียน กรุณาเปิดแอปใหม่อีกครั้ง")).with("lock_flag", false);
         }
-        if (!empty(r.s("device_token"))) d.pushToken = r.s("device_token");
         checkPin(d, u, r.header("X-MaKub-AuthPassword"), true);
         d.loggedIn = true;
         for (Session old : state.sessions.values()) if (old.deviceCode.equals(d.code)) old.active = false;
@@ -273,7 +270,6 @@ final class AuthApi {
 
     private Map<String, Object> reqRegisterSocial(Req r) {
         Device d = state.device(r.s("device_code"));
-        if (!empty(r.s("decice_token_notif"))) d.pushToken = r.s("decice_token_notif");
         String username = nz(r.header("X-MaKub-AuthUsername")).trim();
         Registration g = new Registration();
         g.company = r.b("company_flag");
@@ -299,7 +295,6 @@ final class AuthApi {
         }
         g.token = State.newToken();
         g.deviceCode = d.code;
-        g.created = System.currentTimeMillis();
         state.registrations.put(g.token, g);
         return obj("regis_token", g.token, "dub_flag", false, "key_aes", d.key, "device_id", d.id, "device_code", d.code,
                 "first_flag", true, "delete_flag", false, "delete_message", "");
@@ -459,10 +454,7 @@ final class AuthApi {
 
     private Company companyByCode(String code) {
         if (empty(code)) return null;
-        for (Iterator<Company> it = state.seed.companies.iterator(); it.hasNext(); ) {
-            Company c = it.next();
-            if (c.code != null && c.code.equalsIgnoreCase(code.trim())) return c;
-        }
+        for (Company c : state.seed.companies) if (c.code != null && c.code.equalsIgnoreCase(code.trim())) return c;
         return null;
     }
 }

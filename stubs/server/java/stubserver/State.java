@@ -250,7 +250,7 @@ final class State {
     // ================================================================ run-time state
 
     static final class Device {
-        String id, code, key, lang = "th", pushToken = "";
+        String id, code, key, lang = "th";
         int fails;
         long lockUntil;
         boolean loggedIn;
@@ -267,7 +267,6 @@ final class State {
         String token, username = "", deviceCode;
         int social;
         boolean company;
-        long created;
         Map<String, Object> personal;                   // firstname, lastname, sex, email, mobile_no, image_path
         CompanyTemp draft = new CompanyTemp();
         List<Sheet> sheets = new ArrayList<>();
@@ -460,10 +459,11 @@ final class State {
         return u == null ? "" : u.fullName();
     }
 
-    /** Approver flag: set in the seed, or the employee supervises someone. */
+    /** Approver flag: set in the seed, or the employee supervises someone or has a QR request waiting. */
     boolean isApprover(Employee e) {
         if (e.approver) return true;
         for (Employee o : company(e.company).employees) if (o.active && o.supervisors.contains(e.id)) return true;
+        for (QrRequest q : seed.qr_requests) if (q.state == 1 && q.approver.equals(e.id)) return true;
         return false;
     }
 
