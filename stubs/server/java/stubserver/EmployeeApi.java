@@ -37,7 +37,7 @@ final class EmployeeApi {
         s.route("Employee/updateProfileInfo", this::updateProfileInfo);
         s.route("Employee/reqCurrentSetting", this::reqCurrentSetting);
         s.route("Employee/reqChangeSetting", this::reqChangeSetting);
-        s.route("Employee/reqEmpList", this::reqEmpList);
+        s.rawRoute("Employee/reqEmpList", this::reqEmpList);
         s.rawRoute("Employee/reqDepartList", this::reqDepartList);
         s.route("Employee/reqEmployeeQR", this::reqEmployeeQR);
         s.route("Employee/reqScanQR", this::reqScanQR);
@@ -109,8 +109,9 @@ final class EmployeeApi {
         Employee e = state.emp(s);
         User u = state.user(e.user);
         if (e.change_image && !empty(r.s("image_path"))) u.photo = r.s("image_path");
-        if (e.change_mobile && r.has("mobile_no")) u.mobile = r.s("mobile_no").trim();
-        if (e.change_line && r.has("line_id")) u.line_id = r.s("line_id").trim();
+        // The client sends "" for a field the user left alone (EmployeeProfileActivity keeps only typed values).
+        if (e.change_mobile && !empty(r.s("mobile_no"))) u.mobile = r.s("mobile_no").trim();
+        if (e.change_line && !empty(r.s("line_id"))) u.line_id = r.s("line_id").trim();
         for (Employee o : state.empsOfUser(u.id)) state.touchEmployees(state.company(o.company));
         return obj();
     }
@@ -230,6 +231,9 @@ final class EmployeeApi {
             q.requested = Util.now().format(Util.ISO_DT);
             state.seed.qr_requests.add(q);
             qrTranId = q.id;
+            state.push(owner.user, "81", "Employee request", "คำขอพนักงาน",
+                    me.fullName() + (join ? " asks to join " + c.en + "." : " asks you to be a supervisor."),
+                    me.fullName() + (join ? " ขอเข้าร่วม " + c.th : " ขอให้ท่านเป็นหัวหน้างาน"));
         }
         String ownerName = state.fullName(owner);
         return obj("alert_type", 0, "alert_message", "",
@@ -346,6 +350,13 @@ final class EmployeeApi {
             throw new ApiError("1", "Unknown update_state " + st + ".");
         }
         q.handled = Util.now().format(Util.ISO_DT);
+        if (q.state == 3) {
+            state.push(q.user, "82", "Request approved", "คำขอได้รับการอนุมัติ", state.fullName(approver) + " approved your request.",
+                    state.fullName(approver) + " อนุมัติคำขอของท่านแล้ว");
+        } else {
+            state.push(q.user, "83", "Request rejected", "คำขอไม่ได้รับการอนุมัติ", state.fullName(approver) + " rejected your request.",
+                    state.fullName(approver) + " ไม่อนุมัติคำขอของท่าน");
+        }
         return obj();
     }
 

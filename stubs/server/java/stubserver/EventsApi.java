@@ -202,7 +202,14 @@ final class EventsApi {
         }
         if (!invite.contains(me.id)) invite.add(me.id);
         e.invite = invite;
-        if (!c.events.contains(e)) c.events.add(e);
+        boolean added = !c.events.contains(e);
+        if (added) c.events.add(e);
+        for (String id : invite) {
+            if (id.equals(me.id)) continue;
+            state.push(state.emp(id).user, "2", "Agenda", "กิจกรรม",
+                    state.fullName(me) + (added ? " invites you to \"" : " changed \"") + e.head + "\".",
+                    state.fullName(me) + (added ? " เชิญท่านเข้าร่วม \"" : " แก้ไข \"") + e.head + "\"");
+        }
         return obj();
     }
 

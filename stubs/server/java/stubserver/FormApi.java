@@ -239,6 +239,7 @@ final class FormApi {
         }
         f.state = f.approvals.isEmpty() ? 2 : 1;
         state.seed.form_requests.add(f);
+        for (Approval a : f.approvals) askApprover(a.emp, me, form);
         return obj("pass_flag", false, "pass_message", "");
     }
 
@@ -259,12 +260,21 @@ final class FormApi {
                     a.reason = r.s("reason");
                     a.at = now;
                     boolean cancel = f.state == 6;
+                    int before = f.state;
                     if (st == 4) {
                         f.state = cancel ? 2 : 4;
                     } else if (f.approvals.stream().allMatch(x -> x.state == 2)) {
                         f.state = cancel ? 7 : 2;
                     }
                     f.updated = now;
+                    if (f.state != before) {
+                        Form fm = form(state.company(me.company), f.form);
+                        String title = fm == null ? "" : fm.title;
+                        String[] done = f.state == 4 ? new String[] {"was not approved", "ไม่ได้รับการอนุมัติ"}
+                                : f.state == 7 ? new String[] {"was cancelled", "ถูกยกเลิกแล้ว"} : new String[] {"was approved", "ได้รับการอนุมัติแล้ว"};
+                        state.push(state.emp(f.emp).user, "51", "Form request", "คำขอแบบฟอร์ม",
+                                "Your request \"" + title + "\" " + done[0] + ".", "คำขอ \"" + title + "\" ของท่าน" + done[1]);
+                    }
                     return obj("pass_flag", true);
                 }
             }
@@ -281,6 +291,7 @@ final class FormApi {
                     a.state = 6;
                     a.reason = "";
                     a.at = "";
+                    askApprover(a.emp, me, form(state.company(me.company), f.form));
                 }
             } else {
                 return obj("pass_flag", false);
@@ -289,5 +300,12 @@ final class FormApi {
             return obj("pass_flag", true);
         }
         return obj("pass_flag", false);
+    }
+
+    /** Pushes a form request (or its cancellation) waiting in an approver's box. */
+    private void askApprover(String approverId, Employee e, Form form) {
+        String who = state.fullName(e), title = form == null ? "" : form.title;
+        state.push(state.emp(approverId).user, "5", "Form approval", "อนุมัติแบบฟอร์ม",
+                who + " sent \"" + title + "\".", who + " ส่งคำขอ \"" + title + "\"");
     }
 }

@@ -367,6 +367,7 @@ final class LeaveApi {
             l.approvals.add(a);
         }
         l.state = l.approvals.isEmpty() ? 2 : 1;
+        for (Approval a : l.approvals) askApprover(a.emp, e, l);
         String note = l.state == 2 ? t(lang, "There is no approver, so the leave was approved at once.", "ไม่มีผู้อนุมัติ ระบบอนุมัติการลาให้ทันที") : "";
         return obj("pass_flag", false, "pass_message", note, "success_flag", true);
     }
@@ -421,6 +422,7 @@ final class LeaveApi {
         for (Leave o : state.seed.leaves) if (o.id.equals(r.s("emp_leave_tran_id"))) l = o;
         if (l == null) throw new ApiError("1", t(lang, "The leave request was not found.", "ไม่พบคำขอลา"));
         int st = r.i("leave_state_id");
+        int before = l.state;
         String reason = r.s("reason_message");
         String now = Util.now().format(Util.ISO_DT);
         if (r.b("approver_flag")) {
@@ -453,7 +455,24 @@ final class LeaveApi {
             l.remark = reason;
         }
         l.updated = now;
+        if (l.state == 6) {
+            for (Approval a : l.approvals) askApprover(a.emp, state.emp(l.emp), l);
+        } else if (l.state != before && r.b("approver_flag")) {
+            String type = state.leaveTypeName(l.type, "en"), typeTh = state.leaveTypeName(l.type, "th");
+            String[] done = l.state == 4 ? new String[] {"was not approved", "ไม่ได้รับการอนุมัติ"}
+                    : l.state == 5 ? new String[] {"was cancelled", "ถูกยกเลิกแล้ว"} : new String[] {"was approved", "ได้รับการอนุมัติแล้ว"};
+            state.push(state.emp(l.emp).user, l.type == 1 ? "41" : l.type == 2 ? "42" : l.type == 5 ? "43" : "44",
+                    "Leave", "การลา", "Your " + type + " request " + done[0] + ".", "คำขอ" + typeTh + "ของท่าน" + done[1]);
+        }
         return obj("pass_flag", true);
+    }
+
+    /** Pushes a leave request (or its cancellation) waiting in an approver's box. */
+    private void askApprover(String approverId, Employee e, Leave l) {
+        String who = state.fullName(e);
+        state.push(state.emp(approverId).user, "4", "Leave approval", "อนุมัติการลา",
+                who + (l.state == 6 ? " asks to cancel " : " asks for ") + state.leaveTypeName(l.type, "en") + ".",
+                who + (l.state == 6 ? " ขอยกเลิก" : " ขอ") + state.leaveTypeName(l.type, "th"));
     }
 
     // ================================================================ 8.9 - 8.12 master leave types and the sign-up draft

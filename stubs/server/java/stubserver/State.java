@@ -287,6 +287,8 @@ final class State {
     final Map<String, Device> devicesById = new HashMap<>();
     final Map<String, Session> sessions = new HashMap<>();
     final Map<String, Registration> registrations = new LinkedHashMap<>();
+    /** Pushes sent (api.md section 13), oldest first: "username category title: body". */
+    final List<String> pushes = new ArrayList<>();
     private int counter = 1000;
 
     State(Seed seed) {
@@ -457,6 +459,18 @@ final class State {
     String fullName(Employee e) {
         User u = user(e.user);
         return u == null ? "" : u.fullName();
+    }
+
+    /**
+     * Sends a push to a user's devices (here: records and logs it; run.sh's push: step delivers one by hand). category
+     * is the data "category" of MyFirebaseMessagingService; title and body go in the user's language.
+     */
+    void push(String userId, String category, String titleEn, String titleTh, String bodyEn, String bodyTh) {
+        User u = user(userId);
+        if (u == null) return;
+        String p = u.username + " " + category + " " + Util.t(u.lang, titleEn, titleTh) + ": " + Util.t(u.lang, bodyEn, bodyTh);
+        pushes.add(p);
+        System.out.println("STUB SERVER push to " + p);
     }
 
     /** Approver flag: set in the seed, or the employee supervises someone or has a QR request waiting. */

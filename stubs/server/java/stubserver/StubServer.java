@@ -139,6 +139,13 @@ public final class StubServer {
         return http.getAddress().getPort();
     }
 
+    /** The pushes the server has sent so far (State.push), oldest first. */
+    public List<String> pushes() {
+        synchronized (state) {
+            return new ArrayList<>(state.pushes);
+        }
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();

@@ -65,7 +65,6 @@ public class RecyclerTabLayout extends RecyclerView {
     private void scrollToTab(int position) {
         currentItem = position;
         scrollToPosition(position);
-        getAdapter().notifyDataSetChanged();
         invalidate();
     }
 

@@ -7,7 +7,6 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import com.valtabex.makub.R;
 import com.valtabex.makub.custom.TextViewCustom;
@@ -23,23 +22,20 @@ public class DialogAlertBinding extends ViewDataBinding {
      * Every bit set, so a rebind is reported as pending before the first pass.
      */
     private long mDirtyFlags = -1;
-    private final LinearLayout mboundView0;
     public final TextViewCustom text1;
 
     static {
-        // Slot 0 is the root, so the ids use slots 1 through 1.
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.text1, 1);
+        // The root itself is text1 (slot 0), so no other view has an id.
+        sViewsWithIds = null;
     }
 
     public DialogAlertBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        // 2 slots are the 1 ids plus the root.
-        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
-        this.mboundView0 = (LinearLayout) bindings[0];
+        // 1 slot: the root, which is text1 (it is also an ArrayAdapter row, so it must be a TextView).
+        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        this.text1 = (TextViewCustom) bindings[0];
         // Drops the tag bind looks for, so rebinding this root throws.
-        this.mboundView0.setTag(null);
-        this.text1 = (TextViewCustom) bindings[1];
+        this.text1.setTag(null);
         // Ties this binding to the root so DataBindingUtil can return it from the view.
         setRootTag(root);
         invalidateAll();

@@ -114,7 +114,6 @@ public class Prefs {
     public static final String APP_VERSION = "app_version";
     public static final String DEVICE_TYPE = "device_type";
     public static final String EMAIL_REGIS = "email_regis";
-    public static final String EMAIL_SIGNUP_PIN = "email_signup_pin";
     public static final String FIRSTNAME_FACEBOOK_NEW = "firstname_facebook_new";
     public static final String LASTNAME_FACEBOOK_NEW = "lastname_facebook_new";
     public static final String EMAIL_FACEBOOK_NEW = "email_facebook_new";
@@ -786,7 +785,7 @@ public class Prefs {
     }
 
     public static String getEmailSignUpPIN(Context c) {
-        String email_signup_pin = getPrefs(c).getString(EMAIL_SIGNUP_PIN,"");
+        String email_signup_pin = getPrefs(c).getString(EMAIL_SIGNUP,"");
         return email_signup_pin;
     }
 

@@ -749,7 +749,7 @@ public class LoginActivity extends BaseActivity implements OnCreateListener,View
                                                             // encrypts both PINs and Prefs.getDeviceToken is
                                                             // sent in ChangePin.
                                                             Prefs.setKeyAES(LoginActivity.this, mLogin.getKey_aes());
-                                                            Prefs.setToken(LoginActivity.this, mLogin.getToken());
+                                                            Prefs.setDeviceToken(LoginActivity.this, mLogin.getToken());
                                                             if (mLogin.isReset_flag()) { //isForget Pin
                                                                 isNewPin = true;
                                                                 createNewPin();

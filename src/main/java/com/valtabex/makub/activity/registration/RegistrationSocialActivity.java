@@ -446,7 +446,7 @@ public class RegistrationSocialActivity extends BaseActivity implements View.OnC
                                     }
                                 });
                         Bundle parameters = new Bundle();
-                        parameters.putString("fields", "id,first_name,last_name,email,gender,birthday"); // Parámetros que pedimos a facebook
+                        parameters.putString("fields", "id,name,first_name,last_name,email,gender,birthday"); // Parámetros que pedimos a facebook
                         request.setParameters(parameters);
                         request.executeAsync();
 
@@ -535,6 +535,7 @@ public class RegistrationSocialActivity extends BaseActivity implements View.OnC
 
                         @Override
                         public void onCompleted() {
+                            serviceApi.hideDialog();
                             Log.e(TAG, "onCompleted: "+!Prefs.getEmailSignUpPIN(RegistrationSocialActivity.this).equals(""));
                             Log.e(TAG, "onCompleted: "+emailface);
                             if(have) {
@@ -589,6 +590,7 @@ public class RegistrationSocialActivity extends BaseActivity implements View.OnC
                             Log.e(TAG,"Error : "+e.getMessage());
                             Log.e(TAG,"Error : "+e.getLocalizedMessage());
                             have = false;
+                            serviceApi.hideDialog();
                             Intent intent = new Intent(RegistrationSocialActivity.this, SignUpPersonalPinActivity.class);
                             intent.putExtra("facebook_login", "yes");
                             Log.e("intent ", "yes");

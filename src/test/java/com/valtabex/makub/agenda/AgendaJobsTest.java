@@ -1,0 +1,33 @@
+package com.valtabex.makub.agenda;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.valtabex.makub.ScreenTest;
+import com.valtabex.makub.activity.signup.SignUpPersonalPinActivity;
+import com.valtabex.makub.helper.Prefs;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class AgendaJobsTest extends ScreenTest {
+
+    void login(String email) {
+        Context app = RuntimeEnvironment.getApplication();
+        Prefs.setLanguage(app, "en");
+        Prefs.setEmailRegis(app, email);
+        host.launch(new Intent(app, SignUpPersonalPinActivity.class).putExtra("email_login", "ok"));
+        steps("click:num1", "click:num2", "click:num3", "click:num4", "wait:1", "wait:1");
+    }
+
+    void p(String... s) { System.out.println(steps(s)); }
+
+    @Test
+    public void scratch() throws Exception {
+        login("somchai@acme.example");
+        p("click:btn_agenda");
+        p("tap:Monthly sales meeting");
+        p("back");
+        p("click:btn_add_agenda");
+    }
+}
