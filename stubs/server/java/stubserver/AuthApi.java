@@ -283,11 +283,11 @@ final class AuthApi {
             state.registrations.values().removeIf(o -> !o.company && o.username.equalsIgnoreCase(username));
             g.username = username;
         } else {
-            String today = Util.today().format(Util.ISO_DATE);
+            // the client's holiday calendar shows the months of the current year
             int year = Util.today().getYear();
             for (Holiday h : state.seed.public_holidays) {
                 Holiday c = new Holiday();
-                c.date = h.date.length() != 5 ? h.date : (year + "-" + h.date).compareTo(today) >= 0 ? year + "-" + h.date : (year + 1) + "-" + h.date;
+                c.date = h.date.length() != 5 ? h.date : year + "-" + h.date;
                 c.th = h.th;
                 c.en = h.en;
                 g.holidays.add(c);

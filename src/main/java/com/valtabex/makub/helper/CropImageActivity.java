@@ -36,7 +36,7 @@ public class CropImageActivity extends BaseActivity {
     private boolean cropToProfile(String imagePath) {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(imagePath, bounds);
+        Global.decodeFile(imagePath, bounds);
 
         // Decode at the smallest power-of-two reduction that keeps the square at least MAX_SIZE.
         int sampleSize = 1;
@@ -46,7 +46,7 @@ public class CropImageActivity extends BaseActivity {
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = sampleSize;
-        Bitmap source = BitmapFactory.decodeFile(imagePath, options);
+        Bitmap source = Global.decodeFile(imagePath, options);
         if (source == null) {
             return false;
         }

@@ -421,7 +421,7 @@ public class Global {
     public static Bitmap getBitmapResize(Context context, String path) {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, bounds);
+        decodeFile(path, bounds);
 
         int sampleSize = 1;
         int longer = Math.max(bounds.outWidth, bounds.outHeight);
@@ -431,7 +431,7 @@ public class Global {
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = sampleSize;
-        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        Bitmap bitmap = decodeFile(path, options);
         if (bitmap == null) {
             return null;
         }
@@ -443,6 +443,15 @@ public class Global {
             bitmap = Bitmap.createScaledBitmap(bitmap, Math.round(width * scale), Math.round(height * scale), true);
         }
         return bitmap;
+    }
+
+    /** The picture in a file, read through a stream; null when it is missing or not a picture. */
+    static Bitmap decodeFile(String path, BitmapFactory.Options options) {
+        try (InputStream in = new java.io.FileInputStream(path)) {
+            return BitmapFactory.decodeStream(in, null, options);
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     /** A file named fileName in the app's cache folder (for pictures about to be uploaded). */
@@ -494,7 +503,7 @@ public class Global {
      */
     public static void setImageProfile(Context context, CircleImageView imageView) {
         File file = new File("/data/data/" + context.getPackageName() + "/profile.png");
-        Bitmap bitmap = file.exists() ? BitmapFactory.decodeFile(file.getPath()) : null;
+        Bitmap bitmap = file.exists() ? decodeFile(file.getPath(), null) : null;
         if (bitmap != null) {
             imageView.setImageBitmap(bitmap);
         } else {

@@ -26,8 +26,22 @@ public class AgendaJobsTest extends ScreenTest {
     public void scratch() throws Exception {
         login("somchai@acme.example");
         p("click:btn_agenda");
-        p("tap:Monthly sales meeting");
-        p("back");
+        p("tap:28");
         p("click:btn_add_agenda");
+        p("type:edt_topic=Budget review", "type:edt_detail=Q1 budget", "type:edt_location=Room 5");
+        p("click:btn_invite_employee");
+        p("tap:Malee Srisuk");
+        p("tap:Nok Wongsa");
+        p("click:btn_save");
+        p("click:btn_save");
+        p("tap:28");
+        p("tap:Budget review");
+        p("click:tv_invite_list");
+        p("back");
+        p("click:btn_edit");
+        p("type:edt_topic=Budget review 2");
+        p("click:btn_save");
+        p("click:btn_delete");
+        p("click:btn_confirm");
     }
 }

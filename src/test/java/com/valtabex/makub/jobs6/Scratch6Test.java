@@ -21,7 +21,7 @@ public class Scratch6Test extends ScreenTest {
     public void scratch() {
         host.stop();
         host = new com.valtabex.makub.start.Host(new java.io.File("target/screens6")).server(null);
-        System.out.println(login("malee@acme.example"));
+        System.out.println(login(System.getProperty("scratch.user", "malee@acme.example")));
         for (String s : System.getProperty("scratch.steps", "click:btn_form").split(",")) {
             System.out.println("=== " + s);
             System.out.println(host.step(s) ? host.screen() : "STEP FAILED");

@@ -84,7 +84,7 @@ public class DynamicTimeCustom extends DynamicFieldCustom implements OnCreateLis
         if (Global.isTimeFormat(formQuestionList.getForm_question_default())) {
             // Splitting on ':' gives the hour, then the minute. For example, "08:30" gives 8 and
             // 30.
-            String[] time = formQuestionList.getForm_question_placeholder().split(":");
+            String[] time = formQuestionList.getForm_question_default().split(":");
             selectHour = Integer.parseInt(time[0]);
             selectMinute = Integer.parseInt(time[1]);
         }
