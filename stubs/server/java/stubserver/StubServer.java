@@ -103,7 +103,7 @@ public final class StubServer {
     private final HttpServer http;
     private final ExecutorService pool;
     private final Map<String, Handler> routes = new HashMap<>();
-    /** Routes whose reply the client reads as raw text: it must end with "write_flag":true}. */
+    /** Routes whose reply the client reads as raw text: a success must end with "write_flag":true}. */
     private final java.util.Set<String> rawRoutes = new java.util.HashSet<>();
     final FilesApi files;
 
@@ -248,8 +248,9 @@ public final class StubServer {
             }
         }
         if (rawRoutes.contains(key)) {
+            // only a success ends in :true}, so the client keeps no error reply as its list
             reply.remove("write_flag");
-            reply.put("write_flag", true);
+            reply.put("write_flag", "0".equals(reply.get("result_code")));
         }
         return reply;
     }

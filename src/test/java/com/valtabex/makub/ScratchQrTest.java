@@ -8,6 +8,7 @@ import java.io.*;
 import java.net.URL;
 import java.nio.file.*;
 
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ScratchQrTest extends ScreenTest {
     @Test
     public void scratch() throws Exception {

@@ -30,8 +30,9 @@ public class AgendaJobsTest extends ScreenTest {
         p("click:btn_add_agenda");
         p("type:edt_topic=Budget review", "type:edt_detail=Q1 budget", "type:edt_location=Room 5");
         p("click:btn_invite_employee");
-        p("tap:Malee Srisuk");
+        p("tap:Sales");
         p("tap:Nok Wongsa");
+        p("tap:Malee Srisuk");
         p("click:btn_save");
         p("click:btn_save");
         p("tap:28");

@@ -1,44 +1,166 @@
 package com.valtabex.makub.leave;
 
+import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
+import com.valtabex.makub.R;
 import com.valtabex.makub.ScreenTest;
 import com.valtabex.makub.activity.signup.SignUpPersonalPinActivity;
 import com.valtabex.makub.helper.Prefs;
+import com.valtabex.makub.start.Host;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Leave jobs J37-J41 (jobs.md section 7) through the screens, against the stub server and its seed. */
 public class LeaveJobsTest extends ScreenTest {
 
-    void login(String email) {
+    /** Logs in with PIN 1234 as a device that already holds the account (the seed users' PIN). */
+    public static void login(Host host, String username) {
         Context app = RuntimeEnvironment.getApplication();
         Prefs.setLanguage(app, "en");
-        Prefs.setEmailRegis(app, email);
+        Prefs.setEmailRegis(app, username);
         host.launch(new Intent(app, SignUpPersonalPinActivity.class).putExtra("email_login", "ok"));
-        steps("click:num1", "click:num2", "click:num3", "click:num4", "wait:1", "wait:1");
+        for (String s : new String[] {"click:num1", "click:num2", "click:num3", "click:num4", "wait:1", "wait:1"}) {
+            host.step(s);
+        }
     }
 
-    void p(String... s) { System.out.println(steps(s)); }
+    private static final List<String> HOLIDAYS = Arrays.asList("01-01", "04-13", "04-14", "04-15", "05-01", "12-05", "12-10", "12-31");
+
+    private static boolean workingDay(LocalDate d) {
+        return d.getDayOfWeek().getValue() <= 5 && !HOLIDAYS.contains(d.format(DateTimeFormatter.ofPattern("MM-dd")));
+    }
+
+    /** The seed's "wd+n": the n-th working day (Monday to Friday, no seeded annual holiday) from today. */
+    public static LocalDate workDay(int n) {
+        LocalDate d = LocalDate.now();
+        for (int left = Math.abs(n); left > 0; ) {
+            d = d.plusDays(n < 0 ? -1 : 1);
+            if (workingDay(d)) {
+                left--;
+            }
+        }
+        return d;
+    }
+
+    /** Answers the date picker that shows with the given day. */
+    public static void pickDate(Host host, LocalDate d) {
+        ((DatePickerDialog) host.dialog()).updateDate(d.getYear(), d.getMonthValue() - 1, d.getDayOfMonth());
+        assertTrue(host.step("tap:OK"));
+    }
+
+    private static final DateTimeFormatter DMY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
+
+    /**
+     * A Tuesday of this year whose Wednesday also works, clear of Nok's seeded leaves and the company anniversary:
+     * weeks ahead, or weeks back late in the year.
+     */
+    private static LocalDate freeTuesday() {
+        LocalDate today = LocalDate.now();
+        for (int i = 22; i < 400; i++) {
+            LocalDate d = i < 60 ? today.plusDays(i) : today.minusDays(i - 46);
+            if (d.getYear() == today.getYear() && d.getDayOfWeek() == DayOfWeek.TUESDAY && workingDay(d) && workingDay(d.plusDays(1))) {
+                return d;
+            }
+        }
+        throw new AssertionError("no free Tuesday");
+    }
+
+    private static int remaining(String screen) {
+        Matcher m = Pattern.compile("tv_remain \\S+ \"Remaining (\\d+) day").matcher(screen);
+        assertTrue(screen, m.find());
+        return Integer.parseInt(m.group(1));
+    }
+
+    private static File jpeg() throws Exception {
+        File f = File.createTempFile("doctor-note", ".jpg");
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(60, 40, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        javax.imageio.ImageIO.write(img, "jpg", f);
+        return f;
+    }
+
+    // ---------------------------------------------------------------- one test per job
 
     @Test
-    public void scratch() throws Exception {
-        java.io.File img = java.io.File.createTempFile("doc", ".jpg");
-        java.awt.image.BufferedImage bi = new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        javax.imageio.ImageIO.write(bi, "jpg", img);
-        login("malee@acme.example");
-        p("tap:Annual leave");
-        p("click:btn_leave_request");
-        p("click:btn_time_duration");
-        p("tap:รายชั่วโมง");
-        p("click:btn_date_start");
-        p("back");
-        p("click:btn_time_start");
-        p("type:numberpicker_input=13", "tap:OK");
-        p("type:edt_reason=Doctor", "pick:" + img.getPath(), "click:btn_upload");
-        p("click:btn_gallary");
-        p("click:btn_send");
-        p("tap:17-12-2026 - 17-12-2026");
+    public void j37_homePanelShowsTheBalancesAndOpensATypesHistory() {
+        login(host, "10001");
+        String main = steps("click:btn_leave");
+        assertShows(main, "tv_type TextViewCustom \"Annual leave\"", "\"Sick leave\"", "\"Personal leave\"", "btn_leave_request");
+        String history = steps("tap:Personal leave");
+        assertShows(history, "SCREEN com.valtabex.makub.activity.leave.LeaveHistoryActivity", "tv_title_name TextViewCustom \"Personal leave\"");
+    }
+
+    @Test
+    public void j38_historyListsTheTypesLeavesAndLoadsTheNextPage() {
+        login(host, "10001");
+        String history = steps("tap:Sick leave");
+        assertShows(history, "\"Sick leave 4 hrs\"", "Approved", "btn_leave_request");
+        RecyclerView rv = host.activity().findViewById(R.id.rvDetailLeave);
+        assertEquals(10, rv.getAdapter().getItemCount());
+        rv.scrollToPosition(9); // the user scrolls to the end of the first page
+        steps("wait:1");
+        assertEquals(11, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void j39_detailShowsTheRequestItsStateAndApprovers() {
+        login(host, "10001");
+        steps("tap:Sick leave");
+        String detail = steps("tap:Sick leave 4 hrs");
+        assertShows(detail, "SCREEN com.valtabex.makub.activity.leave.LeaveDetailActivity", "tv_name TextViewCustom \"Nok Wongsa\"",
+                "tv_topic_name TextViewCustom \"Sick leave 4 hrs\"", "tv_time_start TextViewCustom \"13:00\"", "tv_time_end TextViewCustom \"17:30\"",
+                "tv_reason TextViewCustom \"Dentist\"", "tv_status TextViewCustom \"Approved\"", "tv_approver_name TextViewCustom \"Somchai Jaidee\"",
+                "btn_delete");
+    }
+
+    @Test
+    public void j40_requestWithAnAttachmentIsPendingAndTheBalanceFollows() throws Exception {
+        LocalDate from = freeTuesday();
+        login(host, "10001");
+        String form = steps("click:btn_leave_request");
+        assertShows(form, "tv_type TextViewCustom \"Annual leave\"", "tv_time_duration TextViewCustom \"Full days\"");
+        int before = remaining(form);
+        steps("click:btn_date_start");
+        pickDate(host, from);
+        steps("click:btn_date_end");
+        pickDate(host, from.plusDays(1));
+        assertShows(host.screen(), "tv_cal_date_leave TextViewCustom \"2\"");
+        steps("type:edt_reason=Family visit", "pick:" + jpeg().getPath(), "click:btn_upload", "click:btn_gallary");
+        String main = steps("click:btn_send");
+        assertShows(main, "SCREEN com.valtabex.makub.activity.main.MainActivity");
+        assertEquals(before - 2, remaining(steps("click:btn_leave_request")));
+
+        steps("back", "tap:Annual leave");
+        String row = from.format(DMY) + " - " + from.plusDays(1).format(DMY);
+        String detail = steps("tap:" + row);
+        assertShows(detail, "tv_reason TextViewCustom \"Family visit\"", "tv_status TextViewCustom \"Pending\"", "img_upload",
+                "tv_approver_name TextViewCustom \"Somchai Jaidee\"");
+    }
+
+    @Test
+    public void j41_cancellingAPendingRequestCancelsIt() {
+        login(host, "10001");
+        steps("tap:Other");
+        steps("tap:Training leave 2 day(s)");
+        String dialog = steps("click:btn_delete");
+        assertShows(dialog, "tv_alert TextViewCustom \"Do you want to cancel this request?\"");
+        String history = steps("type:edt_reason=Course moved", "click:btn_confirm");
+        assertShows(history, "SCREEN com.valtabex.makub.activity.leave.LeaveHistoryActivity", "tv_status TextViewCustom \"Cancelled\"");
     }
 }

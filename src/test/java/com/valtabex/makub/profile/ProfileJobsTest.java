@@ -64,7 +64,7 @@ public class ProfileJobsTest extends ScreenTest {
     public void j55ProfileShowsBothTabs() {
         login("malee@acme.example");
         assertShows(steps("click:btn_edit_profile"), "EmployeeProfileActivity", "tv_emp_info TextViewCustom \"A002\"",
-                "\"Sales\"", "tv_supervisor TextViewCustom \"Somchai Jaidee\"", "tv_birthdate TextViewCustom \"3 Sep 1990\"",
+                "tv_emp_department TextViewCustom \"ฝ่ายขาย\"", "tv_supervisor TextViewCustom \"Somchai Jaidee\"", "tv_birthdate TextViewCustom \"3 ก.ย. 2533\"",
                 "edt_mobile_no EditTextCustom \"0812345602\"", "edt_line_id EditTextCustom \"malee.s\"");
     }
 
@@ -77,8 +77,8 @@ public class ProfileJobsTest extends ScreenTest {
 
     @Test
     public void fieldsTheCompanyLocksCannotBeTypedNorChanged() {
-        login("anan@acme.example"); // his employer does not let him change the LINE id
-        steps("click:btn_edit_profile");
+        login("anan@acme.example"); // Acme does not let him change the LINE id
+        steps("tap:Acme Thai Co., Ltd.", "click:btn_save", "wait:1", "click:btn_edit_profile");
         assertFalse(host.step("type:edt_line_id=anan.b"));
         steps("type:edt_mobile_no=0899999999", "click:tv_title_save");
         assertShows(steps("click:btn_edit_profile"), "edt_mobile_no EditTextCustom \"0899999999\"", "edt_line_id EditTextCustom \"\"");
@@ -156,7 +156,7 @@ public class ProfileJobsTest extends ScreenTest {
         login("malee@acme.example");
         steps("click:btn_menu", "click:btn_terms");
         WebView web = host.activity().findViewById(R.id.web_view_terms);
-        String html = shadowOf(web).getLastLoadedData().data;
+        String html = shadowOf(web).getLastLoadData().data;
         assertTrue(html, html.contains("<h3>MaKub terms of service</h3>") && html.contains("After 3 wrong PINs"));
     }
 

@@ -173,9 +173,8 @@ public class SignupCompanyCalendarActivity extends BaseActivity implements OnCre
         selectYear = year;
 
         day_name = Global.buildDateFormat_DayInWeek(this, selectDay, selectMonth, selectYear);
-        // Keeps the text after the first "วัน" in the formatted day name. The formatted name must
-        // contain that marker, or index 1 does not exist.
-        day_name_split = day_name.split("วัน")[1];
+        // Drops the "วัน" that Thai day names start with; day names in other languages have none.
+        day_name_split = day_name.replace("วัน", "");
 
         yearMonthDay = day_name + " " + date + " " + getResources().getString(R.string.tee) + " " + months[selectMonth];
         // selectMonth is 0-based, so one is added before formatting. The day is appended unpadded,

@@ -374,7 +374,7 @@ public class LeaveRequestActivity extends BaseActivity implements OnCreateListen
                         + " " + getResources().getString(R.string.hrs) );
             }
             else {
-                binding.tvRemain.setText(getResources().getString(R.string.remain) + " " + pLeaveSummary.getSummary_leave_list().get(position).getRemain_leave()
+                binding.tvRemain.setText(getResources().getString(R.string.remain) + " " + pLeaveSummary.getSummary_leave_list().get(0).getRemain_leave()
                         + " " + getResources().getString(R.string.day));
             }
             binding.tvTimeDuration.setText(pLeaveTimeType.getLeave_time_type_list().get(0).getLeave_time_type_name());

@@ -107,9 +107,9 @@ public class DynamicDropDownCustom extends DynamicFieldCustom implements OnCreat
         alertDialog.setAdapter(arrayAdapter, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                // After a pick the label shows the option's name, while the stored text is its
-                // value.
-                binding.tvInput.setText(listName.get(i));
+                // After a pick the label shows the option's value, as the rows and the first
+                // option do.
+                binding.tvInput.setText(listVal.get(i));
                 setText(listVal.get(i));
                 setName(listName.get(i));
                 setVal(listVal.get(i));

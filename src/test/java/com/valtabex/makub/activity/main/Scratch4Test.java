@@ -10,6 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class Scratch4Test extends ScreenTest {
     @Test
     public void shots() {
@@ -26,6 +27,7 @@ public class Scratch4Test extends ScreenTest {
         steps("type:edt_reason=visit", "click:btn_confirm");
         steps("click:btn_history");
         steps("tap:08:24");
+        steps("back", "click:btn_prev", "tap:09:40", "click:ll_check_in");
         steps("back", "back", "click:btn_late");
         steps("back", "click:btn_menu", "click:btn_admin", "click:btn_prev");
     }
