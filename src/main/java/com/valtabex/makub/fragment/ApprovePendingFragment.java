@@ -428,15 +428,14 @@ public class ApprovePendingFragment extends Fragment implements OnCreateListener
     }
 
     /**
-     * The buttons always end up hidden after this call, whatever the list holds.
+     * The OT page has no list, so its buttons are hidden while it is the one showing.
      */
     public void notifyOt() {
         Fragment fragment = adapter.getRegisteredFragment(binding.vpApprovePending.getCurrentItem());
         if (fragment instanceof Approve_Ot_Pending_Tab_Fragment) {
             ((Approve_Ot_Pending_Tab_Fragment) fragment).setOtPendingList();
+            binding.rlBtnApproveCancel.setVisibility(View.INVISIBLE);
         }
-        binding.rlBtnApproveCancel.setVisibility(View.VISIBLE);
-        binding.rlBtnApproveCancel.setVisibility(View.INVISIBLE);
     }
 
     /**

@@ -67,15 +67,14 @@ public class LeaveJobsTest extends ScreenTest {
 
     private static final DateTimeFormatter DMY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
 
-    /**
-     * A Tuesday of this year whose Wednesday also works, clear of Nok's seeded leaves and the company anniversary:
-     * weeks ahead, or weeks back late in the year.
-     */
+    /** A Tuesday of this year whose Wednesday also works, clear of Nok's seeded leaves (wd-2, wd+10/11) and the anniversary (wd+8). */
     private static LocalDate freeTuesday() {
         LocalDate today = LocalDate.now();
-        for (int i = 22; i < 400; i++) {
-            LocalDate d = i < 60 ? today.plusDays(i) : today.minusDays(i - 46);
-            if (d.getYear() == today.getYear() && d.getDayOfWeek() == DayOfWeek.TUESDAY && workingDay(d) && workingDay(d.plusDays(1))) {
+        for (int i = 1; i < 800; i++) {
+            LocalDate d = i < 400 ? today.plusDays(i) : today.minusDays(i - 399);
+            boolean clear = d.isBefore(workDay(-2)) || d.isAfter(workDay(-2)) && d.isBefore(workDay(7)) || d.isAfter(workDay(11));
+            if (d.getYear() == today.getYear() && d.getDayOfWeek() == DayOfWeek.TUESDAY && workingDay(d) && workingDay(d.plusDays(1)) && clear
+                    && !d.plusDays(1).equals(workDay(8))) {
                 return d;
             }
         }
@@ -138,6 +137,9 @@ public class LeaveJobsTest extends ScreenTest {
         int before = remaining(form);
         steps("click:btn_date_start");
         pickDate(host, from);
+        if (host.dialog() != null) {
+            steps("tap:OK"); // a start weeks back first overlaps the leave of two days ago, until the end follows
+        }
         steps("click:btn_date_end");
         pickDate(host, from.plusDays(1));
         assertShows(host.screen(), "tv_cal_date_leave TextViewCustom \"2\"");
@@ -156,7 +158,9 @@ public class LeaveJobsTest extends ScreenTest {
     @Test
     public void j41_cancellingAPendingRequestCancelsIt() {
         login(host, "10001");
-        steps("tap:Other");
+        ((RecyclerView) host.activity().findViewById(R.id.rv_leave_summary)).scrollToPosition(3); // the user scrolls the panel
+        System.out.println("DBG" + steps("wait:1"));
+        steps("tap:Other leave");
         steps("tap:Training leave 2 day(s)");
         String dialog = steps("click:btn_delete");
         assertShows(dialog, "tv_alert TextViewCustom \"Do you want to cancel this request?\"");

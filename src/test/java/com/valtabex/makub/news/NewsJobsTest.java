@@ -22,7 +22,6 @@ import java.util.ArrayList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** News, jobs J47-J48: the list from the drawer, an item with its pictures. */
 public class NewsJobsTest extends ScreenTest {
@@ -68,10 +67,16 @@ public class NewsJobsTest extends ScreenTest {
         ArrayList<String> pictures = host.activity().getIntent().getStringArrayListExtra("img");
         assertEquals(2, pictures.size());
         assertTrue(pictures.get(0), pictures.get(0).endsWith("/files/color/1E88E5.png"));
-        // the viewer shows the picture the server serves (a 96 px square of that colour)
+        // the viewer shows the picture the server serves (a square of that colour), once it has come
+        for (int i = 0; i < 30 && shownColour() != 0xFF1E88E5; i++) {
+            steps("wait:0.1");
+        }
+        assertEquals(0xFF1E88E5, shownColour());
+    }
+
+    private int shownColour() {
         Drawable d = ((ImageView) host.activity().findViewById(R.id.content)).getDrawable();
-        assertTrue(String.valueOf(d), d instanceof BitmapDrawable);
-        assertEquals(0xFF1E88E5, ((BitmapDrawable) d).getBitmap().getPixel(10, 10));
+        return d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap().getPixel(10, 10) : 0;
     }
 
     @Test

@@ -651,10 +651,8 @@ public class ApproveBoxActivity extends BaseActivity implements
 		if (Global.isNetworkOnline(this)) {
 			serviceApi.showDialog(isShowDialog);
 
-			// Both the stored update type and update_type must be decimal integer strings.
-			// Otherwise Integer.parseInt throws NumberFormatException before the request is built.
-			qr_tran_type = Integer.parseInt(Prefs.getUpdateType(this));
-
+			// update_type must be a decimal integer string, or Integer.parseInt throws
+			// NumberFormatException before the request is built.
 			J_updatePersonalEmpState j_updatePersonalEmpState = new J_updatePersonalEmpState();
 			j_updatePersonalEmpState.setQr_tran_id(qr_tran_id);
 			// Only qr_tran_id, update_state, update_type and remark carry caller values. The other

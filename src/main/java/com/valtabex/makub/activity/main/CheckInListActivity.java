@@ -86,9 +86,9 @@ public class CheckInListActivity extends BaseActivity implements OnCreateListene
                     Global.hiddenKeyboard(CheckInListActivity.this, v);
                 }
 
-                // The click position counts rows of the list as currently filtered, so the index
-                // is read from the tag on ll_location instead.
-                int locationPos = (Integer) view.findViewById(R.id.ll_location).getTag();
+                // The click position counts rows of the list as currently filtered, so the row is
+                // looked up in the same filter of the full list.
+                int locationPos = mLocation.indexOf(filter(mLocation, String.valueOf(binding.topMenu.edtSearch.getText())).get(position));
                 Intent intent = new Intent();
                 intent.putExtra("position", locationPos);
                 // The whole package goes back with the index, so the caller can look the index up

@@ -3,14 +3,13 @@ package com.valtabex.makub.activity.company;
 import android.content.Context;
 import android.content.Intent;
 
+import com.squareup.otto.Bus;
 import com.valtabex.makub.ScreenTest;
 import com.valtabex.makub.activity.main.MainActivity;
 import com.valtabex.makub.activity.registration.RegistrationSocialActivity;
 import com.valtabex.makub.activity.signup.SignUpSocialActivity;
-import com.valtabex.makub.helper.Prefs;
-
-import com.squareup.otto.Bus;
 import com.valtabex.makub.helper.BusProvider;
+import com.valtabex.makub.helper.Prefs;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.Map;
+
+import static org.junit.Assert.assertFalse;
 
 /** Company sign-up: J11, J12, J13, J14 (Thai, the app's default language). */
 public class CompanySignUpJobsTest extends ScreenTest {
@@ -131,7 +132,7 @@ public class CompanySignUpJobsTest extends ScreenTest {
         assertShows(steps("click:btn_save"), WORKTIME, "กะการทำงานที่ 1: กรุณากรอกชื่อ เวลาเริ่มก่อนเวลาเลิก");
         String screen = steps("click:button1", "click:img_remove_wotktime");
         assertShows(screen, WORKTIME);
-        org.junit.Assert.assertFalse(screen.contains("editTextCustom"));
+        assertFalse(screen.contains("editTextCustom"));
     }
 
     // J13

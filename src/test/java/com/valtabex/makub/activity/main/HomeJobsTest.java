@@ -104,18 +104,21 @@ public class HomeJobsTest extends ScreenTest {
     public void j27SeveralLocationsArePickedFromASearchableList() {
         login("somchai@acme.example");
         assertShows(steps(TWO_LOCATIONS, "click:btn_check_in"), "SCREEN " + CheckInListActivity.class.getName(), "\"Head office\"", "\"Training centre\"");
-        String list = steps("type:edt_search=HEAD");
-        assertShows(list, "\"Head office\"");
-        assertFalse(list.contains("Training centre"));
-        assertShows(steps("tap:Head office"), MAIN, "tv_check_in TextViewCustom \"Check out\"");
+        assertFalse(steps("type:edt_search=xyz").contains("Head office"));
+        String list = steps("type:edt_search=TRAIN");
+        assertShows(list, "\"Training centre\"");
+        assertFalse(list.contains("Head office"));
+        // outside the training centre's radius: a reason first
+        assertShows(steps("tap:Training centre"), MAIN, "DIALOG", "edt_reason");
+        assertShows(steps("type:edt_reason=Teaching a course", "click:btn_confirm"), MAIN, "tv_check_in TextViewCustom \"Check out\"");
     }
 
     @Test
-    public void aListedLocationOutsideItsRadiusAsksForAReason() {
+    public void theListedLocationWhoseRadiusHoldsTheUserChecksInAtOnce() {
         login("somchai@acme.example");
-        String screen = steps(TWO_LOCATIONS, "click:btn_check_in", "tap:Training centre");
-        assertShows(screen, MAIN, "DIALOG", "edt_reason");
-        assertShows(steps("click:btn_cancel"), "tv_check_in TextViewCustom \"Check in\"");
+        String screen = steps(TWO_LOCATIONS, "click:btn_check_in", "tap:Head office");
+        assertShows(screen, MAIN, "tv_check_in TextViewCustom \"Check out\"");
+        assertFalse(screen.contains("DIALOG"));
     }
 
     @Test
