@@ -1,48 +1,136 @@
 package com.valtabex.makub.agenda;
 
-import android.content.Context;
-import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 
+import com.valtabex.makub.R;
 import com.valtabex.makub.ScreenTest;
-import com.valtabex.makub.activity.signup.SignUpPersonalPinActivity;
-import com.valtabex.makub.helper.Prefs;
+import com.valtabex.makub.calendar.OneDayView;
+import com.valtabex.makub.calendar.OneMonthView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
+import java.time.LocalDate;
+
+import static com.valtabex.makub.leave.LeaveJobsTest.login;
+import static com.valtabex.makub.leave.LeaveJobsTest.pickDate;
+import static com.valtabex.makub.leave.LeaveJobsTest.workDay;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Agenda jobs J49-J54 (jobs.md section 11) through the screens, against the stub server and its seed. */
 public class AgendaJobsTest extends ScreenTest {
 
-    void login(String email) {
-        Context app = RuntimeEnvironment.getApplication();
-        Prefs.setLanguage(app, "en");
-        Prefs.setEmailRegis(app, email);
-        host.launch(new Intent(app, SignUpPersonalPinActivity.class).putExtra("email_login", "ok"));
-        steps("click:num1", "click:num2", "click:num3", "click:num4", "wait:1", "wait:1");
+    /** Swipes the agenda's calendar to the month of the day, then taps that day. Returns the screen. */
+    private String tapDay(LocalDate d) {
+        ViewPager pager = host.activity().findViewById(R.id.vviewPager);
+        LocalDate now = LocalDate.now();
+        int months = (d.getYear() - now.getYear()) * 12 + d.getMonthValue() - now.getMonthValue();
+        if (months != 0) {
+            pager.setCurrentItem(pager.getCurrentItem() + months);
+            steps("wait:1");
+        }
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            OneMonthView month = (OneMonthView) pager.getChildAt(i);
+            if (month.getYear() == d.getYear() && month.getMonth() == d.getMonthValue() - 1) {
+                for (OneDayView day : month.dayViews) {
+                    Object tag = day.dayTv.getTag();
+                    if (day.dayTv.getText().toString().equals(String.valueOf(d.getDayOfMonth())) && !"pre".equals(tag) && !"post".equals(tag)) {
+                        day.performClick();
+                        return steps("wait:1");
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no day " + d);
     }
 
-    void p(String... s) { System.out.println(steps(s)); }
+    // ---------------------------------------------------------------- one test per job
 
     @Test
-    public void scratch() throws Exception {
-        login("somchai@acme.example");
-        p("click:btn_agenda");
-        p("tap:28");
-        p("click:btn_add_agenda");
-        p("type:edt_topic=Budget review", "type:edt_detail=Q1 budget", "type:edt_location=Room 5");
-        p("click:btn_invite_employee");
-        p("tap:Sales");
-        p("tap:Nok Wongsa");
-        p("tap:Malee Srisuk");
-        p("click:btn_save");
-        p("click:btn_save");
-        p("tap:28");
-        p("tap:Budget review");
-        p("click:tv_invite_list");
-        p("back");
-        p("click:btn_edit");
-        p("type:edt_topic=Budget review 2");
-        p("click:btn_save");
-        p("click:btn_delete");
-        p("click:btn_confirm");
+    public void j49_monthAgendaMixesEventsAndLeavesAndADayFilters() {
+        login(host, "somchai@acme.example");
+        String agenda = steps("click:btn_agenda");
+        assertShows(agenda, "SCREEN com.valtabex.makub.activity.agenda.AgendaActivity");
+        String day = tapDay(workDay(2));
+        assertShows(day, "tv_name TextViewCustom \"Monthly sales meeting\"", "tv_time_from TextViewCustom \"10:00\"", "tv_amount TextViewCustom \"+3\"");
+        assertFalse(day, day.contains("Malee Srisuk: Annual leave"));
+        assertShows(steps("tap:Monthly sales meeting"), "SCREEN com.valtabex.makub.activity.agenda.AgendaDetailActivity");
+
+        String leaves = steps("back", "wait:1") + tapDay(workDay(5));
+        assertShows(leaves, "tv_name TextViewCustom \"Malee Srisuk: Annual leave\"", "tv_location TextViewCustom \"Pending\"");
+        String detail = steps("tap:Malee Srisuk: Annual leave");
+        assertShows(detail, "SCREEN com.valtabex.makub.activity.leave.LeaveDetailActivity", "tv_name TextViewCustom \"Malee Srisuk\"");
+        assertFalse(detail, detail.contains("btn_delete"));
+    }
+
+    @Test
+    public void j50_eventDetailShowsItsInvitees() {
+        login(host, "somchai@acme.example");
+        String detail = steps("tap:Monthly sales meeting");
+        assertShows(detail, "SCREEN com.valtabex.makub.activity.agenda.AgendaDetailActivity", "tv_topic_name TextViewCustom \"Monthly sales meeting\"",
+                "tv_time_start TextViewCustom \"10:00\"", "tv_location TextViewCustom \"Meeting room 2\"", "tv_alarm_detail TextViewCustom \"30 minutes\"",
+                "tv_invite_amount TextViewCustom \"3 \"");
+        String invitees = steps("click:tv_invite_list");
+        assertShows(invitees, "tv_emp_num TextViewCustom \" 3 \"", "tv_name TextViewCustom \"Somchai Jaidee\"", "tv_name TextViewCustom \"Malee Srisuk\"",
+                "tv_name TextViewCustom \"Nok Wongsa\"");
+    }
+
+    @Test
+    public void j51_createAnEventWithPickedTimesAndAnInvitee() {
+        LocalDate today = LocalDate.now();
+        login(host, "somchai@acme.example");
+        steps("click:btn_agenda", "click:btn_add_agenda", "type:edt_topic=Budget review", "type:edt_detail=Plans for next year",
+                "type:edt_location=Room 5", "click:btn_alarm", "tap:30 minutes", "click:btn_time_start", "click:toggle_mode");
+        String times = steps("type:input_hour=14", "type:input_minute=30", "tap:OK");
+        assertShows(times, "tv_time_start TextViewCustom \"14:30\"", "tv_time_end TextViewCustom \"15:30\"");
+        steps("click:btn_date_end");
+        pickDate(host, today.plusDays(1));
+        steps("click:btn_invite_employee", "tap:Sales");
+        assertShows(steps("tap:Nok Wongsa"), "tv_emp_num TextViewCustom \"1\"");
+        assertShows(steps("click:btn_save"), "tv_invite_list TextViewCustom \"Nok Wongsa\"");
+        assertShows(steps("click:btn_save"), "SCREEN com.valtabex.makub.activity.agenda.AgendaActivity");
+
+        tapDay(today);
+        String detail = steps("tap:Budget review");
+        String en = "%d " + today.getMonth().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH) + " %d";
+        assertShows(detail, "tv_topic_detail TextViewCustom \"Plans for next year\"", "tv_time_start TextViewCustom \"14:30\"",
+                "tv_date_start TextViewCustom \"" + String.format(en, today.getDayOfMonth(), today.getYear()) + "\"",
+                "tv_alarm_detail TextViewCustom \"30 minutes\"", "tv_invite_amount TextViewCustom \"2 \"",
+                "tv_invite_list TextViewCustom \"Nok Wongsa, Somchai Jaidee\"", "btn_edit", "btn_delete");
+        LocalDate tomorrow = today.plusDays(1);
+        String end = tomorrow.getDayOfMonth() + " " + tomorrow.getMonth().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH);
+        assertShows(detail, "tv_date_end TextViewCustom \"" + end);
+    }
+
+    @Test
+    public void j52_editAnEvent() {
+        login(host, "somchai@acme.example");
+        steps("tap:Monthly sales meeting", "click:btn_edit");
+        String detail = steps("type:edt_topic=Monthly sales review", "type:edt_location=Meeting room 3", "click:btn_save");
+        assertShows(detail, "SCREEN com.valtabex.makub.activity.agenda.AgendaDetailActivity", "tv_topic_name TextViewCustom \"Monthly sales review\"",
+                "tv_location TextViewCustom \"Meeting room 3\"", "tv_invite_amount TextViewCustom \"3 \"");
+    }
+
+    @Test
+    public void j53_deleteAnEvent() {
+        login(host, "somchai@acme.example");
+        steps("click:btn_agenda");
+        tapDay(workDay(2));
+        String confirm = steps("tap:Monthly sales meeting", "click:btn_delete");
+        assertShows(confirm, "tv_alert TextViewCustom \"Do you want to delete this event?\"");
+        assertShows(steps("click:btn_confirm"), "SCREEN com.valtabex.makub.activity.agenda.AgendaActivity");
+        String day = tapDay(workDay(2));
+        assertFalse(day, day.contains("Monthly sales meeting"));
+    }
+
+    @Test
+    public void j54_homeCarouselOpensEventsAndLeavesToApprove() {
+        login(host, "somchai@acme.example");
+        assertShows(steps("tap:Monthly sales meeting"), "SCREEN com.valtabex.makub.activity.agenda.AgendaDetailActivity");
+        String detail = steps("back", "tap:Malee Srisuk: Annual leave");
+        assertShows(detail, "SCREEN com.valtabex.makub.activity.leave.LeaveDetailActivity", "tv_name TextViewCustom \"Malee Srisuk\"",
+                "tv_status TextViewCustom \"Pending\"");
+        assertFalse(detail, detail.contains("btn_delete"));
     }
 }

@@ -43,7 +43,7 @@ public class DirectoryJobsTest extends ScreenTest {
 
     @Test
     public void j74_departmentTabsAndNameSearch_fromTheKeptLists() {
-        String screen = login("somchai@acme.example", "click:btn_employee");
+        String screen = login("somchai@acme.example", "click:btn_employee", "wait:1");
         assertShows(screen, "SCREEN " + EmployeeInfoActivity.class.getName(), "tv_title TextViewCustom \"All\"",
                 "tv_title TextViewCustom \"Management\"", "tv_title TextViewCustom \"Sales\"", "tv_title TextViewCustom \"Operations\"",
                 "\"Somchai Jaidee\"", "\"Malee Srisuk\"", "\"Anan Boonmee\"", "\"Nok Wongsa\"");
@@ -64,7 +64,7 @@ public class DirectoryJobsTest extends ScreenTest {
         PackageInfo line = new PackageInfo();
         line.packageName = "jp.naver.line.android";
         shadowOf(app.getPackageManager()).installPackage(line);
-        login("somchai@acme.example", "click:btn_employee");
+        login("somchai@acme.example", "click:btn_employee", "wait:1");
         String screen = steps("tap:Nok Wongsa");
         assertShows(screen, "tv_name TextViewCustom \"Nok Wongsa\"", "tv_email TextViewCustom \"nok@acme.example\"",
                 "tv_phone TextViewCustom \"02-123-4567 ext 202\"", "tv_mobile TextViewCustom \"-\"", "tv_line_id TextViewCustom \"nok.w\"");
@@ -78,7 +78,7 @@ public class DirectoryJobsTest extends ScreenTest {
 
     @Test
     public void line_notInstalled_saysSo() {
-        login("somchai@acme.example", "click:btn_employee", "tap:Nok Wongsa");
+        login("somchai@acme.example", "click:btn_employee", "wait:1", "tap:Nok Wongsa");
         String screen = steps("click:btn_line");
         assertShows(screen, "DIALOG android.app.AlertDialog", "\"No application in this device.\"");
         assertFalse(screen, screen.contains("INTENT"));
@@ -88,7 +88,7 @@ public class DirectoryJobsTest extends ScreenTest {
     public void lists_expiredSession_showsExpiryDialog_andKeepsNoFile() {
         login("somchai@acme.example");
         Prefs.setDeviceToken(app, "no-longer-valid");
-        String screen = steps("click:btn_employee");
+        String screen = steps("click:btn_employee", "wait:1");
         assertTrue(screen, screen.contains(app.getString(R.string.check_expire_message)));
         assertEquals("", Global.readFile(app, "departmentList.txt"));
         assertTrue(Prefs.isEmpsLoad(app));

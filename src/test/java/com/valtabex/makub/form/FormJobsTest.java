@@ -91,6 +91,17 @@ public class FormJobsTest extends ScreenTest {
     }
 
     @Test
+    public void send_dateTimeAndTimePickers_answersAsDayMonthYearAndHoursMinutes() {
+        login("anan@acme.example", "click:btn_save", "click:btn_form", "tap:Meeting room booking");
+        steps("click:btn_date_time", "click:button1", "click:button1", "click:btn_time", "click:button1",
+                "tap:Room 1 (6 seats)", "tap:Send");
+        String screen = steps("tap:History", "tap:Pending@rv_tab");
+        assertShows(screen, "tv_topic_name TextViewCustom \"Meeting room booking\"", "\"Room 1 (6 seats)\"");
+        assertTrue(screen, screen.matches("(?s).*tv_dynamic TextViewCustom \"\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d\".*"
+                + "tv_dynamic TextViewCustom \"\\d\\d:\\d\\d\".*"));
+    }
+
+    @Test
     public void list_expiredSession_showsExpiryDialog_andKeepsNoFile() {
         login("malee@acme.example");
         Prefs.setDeviceToken(app, "no-longer-valid");

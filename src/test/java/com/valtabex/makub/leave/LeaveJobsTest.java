@@ -67,14 +67,17 @@ public class LeaveJobsTest extends ScreenTest {
 
     private static final DateTimeFormatter DMY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
 
-    /** A Tuesday of this year whose Wednesday also works, clear of Nok's seeded leaves (wd-2, wd+10/11) and the anniversary (wd+8). */
-    private static LocalDate freeTuesday() {
+    /**
+     * A Tuesday of this year whose Wednesday also works, where the days up to span days later are clear of Nok's
+     * seeded leaves (wd-2, wd+10/11) and the company anniversary (wd+8).
+     */
+    private static LocalDate freeTuesday(int span) {
         LocalDate today = LocalDate.now();
         for (int i = 1; i < 800; i++) {
             LocalDate d = i < 400 ? today.plusDays(i) : today.minusDays(i - 399);
-            boolean clear = d.isBefore(workDay(-2)) || d.isAfter(workDay(-2)) && d.isBefore(workDay(7)) || d.isAfter(workDay(11));
-            if (d.getYear() == today.getYear() && d.getDayOfWeek() == DayOfWeek.TUESDAY && workingDay(d) && workingDay(d.plusDays(1)) && clear
-                    && !d.plusDays(1).equals(workDay(8))) {
+            boolean clear = d.plusDays(span).isBefore(workDay(-2)) || d.isAfter(workDay(-2)) && d.plusDays(span).isBefore(workDay(8))
+                    || d.isAfter(workDay(11));
+            if (d.getYear() == today.getYear() && d.getDayOfWeek() == DayOfWeek.TUESDAY && workingDay(d) && workingDay(d.plusDays(1)) && clear) {
                 return d;
             }
         }
@@ -130,7 +133,7 @@ public class LeaveJobsTest extends ScreenTest {
 
     @Test
     public void j40_requestWithAnAttachmentIsPendingAndTheBalanceFollows() throws Exception {
-        LocalDate from = freeTuesday();
+        LocalDate from = freeTuesday(1);
         login(host, "10001");
         String form = steps("click:btn_leave_request");
         assertShows(form, "tv_type TextViewCustom \"Annual leave\"", "tv_time_duration TextViewCustom \"Full days\"");
@@ -159,12 +162,59 @@ public class LeaveJobsTest extends ScreenTest {
     public void j41_cancellingAPendingRequestCancelsIt() {
         login(host, "10001");
         ((RecyclerView) host.activity().findViewById(R.id.rv_leave_summary)).scrollToPosition(3); // the user scrolls the panel
-        System.out.println("DBG" + steps("wait:1"));
+        steps("wait:1");
         steps("tap:Other leave");
         steps("tap:Training leave 2 day(s)");
         String dialog = steps("click:btn_delete");
         assertShows(dialog, "tv_alert TextViewCustom \"Do you want to cancel this request?\"");
         String history = steps("type:edt_reason=Course moved", "click:btn_confirm");
         assertShows(history, "SCREEN com.valtabex.makub.activity.leave.LeaveHistoryActivity", "tv_status TextViewCustom \"Cancelled\"");
+    }
+
+    // ---------------------------------------------------------------- rules, branches and error paths
+
+    private void pickHour(int hour) {
+        ((android.widget.NumberPicker) host.dialog().findViewById(R.id.hrs_picker)).setValue(hour);
+        assertTrue(host.step("tap:OK"));
+    }
+
+    private void dismissAlert() {
+        if (host.dialog() != null) {
+            steps("tap:OK");
+        }
+    }
+
+    @Test
+    public void formRecomputesHoursAndWarnsAndBlocksWhenTheBalanceIsShort() {
+        LocalDate from = freeTuesday(14);
+        login(host, "10001");
+        steps("click:btn_leave_request", "click:btn_time_duration", "tap:By hours", "click:btn_date_start");
+        pickDate(host, from);
+        dismissAlert(); // a start before today first overlaps the leave of two days ago, until the end follows
+        steps("click:btn_date_end");
+        pickDate(host, from);
+        steps("click:btn_time_start");
+        pickHour(13); // not before the end hour (12): the end moves to an hour later
+        assertShows(host.screen(), "tv_time_start TextViewCustom \"13:00\"", "tv_time_end TextViewCustom \"14:00\"",
+                "tv_cal_hour_leave TextViewCustom \"1\"");
+        steps("click:btn_time_end");
+        pickHour(17);
+        assertShows(host.screen(), "tv_cal_hour_leave TextViewCustom \"4\"");
+
+        steps("click:btn_type", "tap:Personal business leave", "click:btn_time_duration", "tap:Full days", "click:btn_date_end");
+        pickDate(host, from.plusDays(14));
+        String warning = "message AppCompatTextView \"Only 3 day(s) 0 hour(s) of Personal business leave are left.\"";
+        assertShows(host.screen(), warning);
+        String sent = steps("tap:OK", "click:btn_send");
+        assertShows(sent, "SCREEN com.valtabex.makub.activity.leave.LeaveRequestActivity", warning);
+    }
+
+    @Test
+    public void cancellingAnApprovedLeaveWaitsForTheApprover() {
+        login(host, "10001");
+        steps("tap:Sick leave", "tap:Sick leave 4 hrs", "click:btn_delete");
+        String history = steps("type:edt_reason=Worked after all", "click:btn_confirm");
+        assertShows(history, "SCREEN com.valtabex.makub.activity.leave.LeaveHistoryActivity", "tv_status TextViewCustom \"Cancellation pending\"");
+        assertShows(steps("wait:1", "tap:Sick leave 4 hrs"), "tv_status TextViewCustom \"Cancellation pending\"", "btn_delete");
     }
 }

@@ -336,7 +336,10 @@ public class LeaveHistoryActivity extends BaseActivity implements OnCreateListen
     @Override
     public void onUpdateUI(String category) {
         super.onUpdateUI(category);
-        // Refreshes from page 1 with the dialog when a UI update arrives.
+        // Refreshes from page 1 with the dialog when a UI update arrives; page 1 replaces the list,
+        // as after a state change.
+        isOnCreate = false;
+        page_index = 1;
         leaveHistory(Prefs.getDeviceToken(this), leaveId, 1, page_size, true);
     }
 

@@ -207,12 +207,12 @@ public class NewsActivity extends BaseActivity implements OnCreateListener, View
     }
 
     /**
-     * Reloads page 1 with the dialog. Because isOnCreate is already true by then, the response is
-     * appended to the current list rather than replacing it.
+     * Reloads page 1 with the dialog; the response replaces the current list.
      */
     @Override
     public void onUpdateUI(String category) {
         super.onUpdateUI(category);
+        isOnCreate = false;
         NoticeList(Prefs.getDeviceToken(this), 1, page_size, true);
     }
 

@@ -1,25 +1,24 @@
 package com.valtabex.makub.activity.main;
 
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
+import android.app.Activity;
 
-import com.valtabex.makub.R;
 import com.valtabex.makub.ScreenTest;
+import com.valtabex.makub.activity.registration.RegistrationSocialActivity;
 import com.valtabex.makub.activity.registration.SplashScreenActivity;
-import com.valtabex.makub.helper.Prefs;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 public class Scratch4Test extends ScreenTest {
     @Test
     public void shots() {
-        Prefs.setEmailRegis(RuntimeEnvironment.getApplication(), "somchai@acme.example");
-        Prefs.setLanguage(RuntimeEnvironment.getApplication(), "en");
         host.launch(SplashScreenActivity.class);
-        steps("click:num1", "click:num2", "click:num3", "click:num4");
-        System.out.println(steps("click:btn_late", "click:btn_prev"));
-        System.out.println("VIS " + host.activity().findViewById(R.id.ll_no_detail).getVisibility());
+        String e = "somchai@acme.example";
+        steps("click:btn_en", "type:edt_email=" + e, "click:btn_login_social", "click:btn_back_toolbar", "type:edt_email=" + e, "click:btn_login_social",
+            "click:num1", "click:num2", "click:num3", "click:num4", "gps:13.7466,100.5393");
+        Activity before = host.activity();
+        System.out.println("BEFORE " + before);
+        String s = steps("push:category=7;title=MaKub;body=You are at the office");
+        System.out.println("AFTER " + host.activity() + " same=" + (before == host.activity()));
+        System.out.println(s.contains("DIALOG"));
     }
 }
