@@ -133,4 +133,28 @@ public class AgendaJobsTest extends ScreenTest {
                 "tv_status TextViewCustom \"Pending\"");
         assertFalse(detail, detail.contains("btn_delete"));
     }
+
+    // ---------------------------------------------------------------- rules, branches and error paths
+
+    @Test
+    public void createNeedsATopicAndInviteesCanBeSearchedOrAllSelected() {
+        login(host, "somchai@acme.example");
+        String empty = steps("click:btn_agenda", "click:btn_add_agenda", "click:btn_save");
+        assertShows(empty, "SCREEN com.valtabex.makub.activity.agenda.AgendaCreateActivity", "message AppCompatTextView \"Please enter a topic for the event.\"");
+
+        String found = steps("tap:OK", "click:btn_invite_employee", "type:edt_search=anan");
+        assertShows(found, "tv_name TextViewCustom \"Anan Boonmee\"");
+        assertFalse(found, found.contains("Malee Srisuk"));
+        assertShows(steps("type:edt_search=", "click:btn_add_all"), "tv_emp_num TextViewCustom \"4\"");
+        assertShows(steps("click:btn_save"), "tv_invite_list TextViewCustom \"Somchai Jaidee, Malee Srisuk, An...\"");
+    }
+
+    @Test
+    public void onlyTheCreatorMayEditOrDelete() {
+        login(host, "malee@acme.example");
+        String invited = steps("tap:Monthly sales meeting");
+        assertShows(invited, "tv_topic_name TextViewCustom \"Monthly sales meeting\"");
+        assertFalse(invited, invited.contains("btn_edit") || invited.contains("btn_delete"));
+        assertShows(steps("back", "tap:Team lunch"), "tv_topic_name TextViewCustom \"Team lunch\"", "btn_edit", "btn_delete");
+    }
 }

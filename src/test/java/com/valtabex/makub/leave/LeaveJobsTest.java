@@ -3,7 +3,6 @@ package com.valtabex.makub.leave;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 
 import com.valtabex.makub.R;
 import com.valtabex.makub.ScreenTest;
@@ -24,7 +23,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Leave jobs J37-J41 (jobs.md section 7) through the screens, against the stub server and its seed. */
@@ -111,13 +109,13 @@ public class LeaveJobsTest extends ScreenTest {
     @Test
     public void j38_historyListsTheTypesLeavesAndLoadsTheNextPage() {
         login(host, "10001");
-        String history = steps("tap:Sick leave");
-        assertShows(history, "\"Sick leave 4 hrs\"", "Approved", "btn_leave_request");
-        RecyclerView rv = host.activity().findViewById(R.id.rvDetailLeave);
-        assertEquals(10, rv.getAdapter().getItemCount());
-        rv.scrollToPosition(9); // the user scrolls to the end of the first page
-        steps("wait:1");
-        assertEquals(11, rv.getAdapter().getItemCount());
+        assertShows(steps("tap:Sick leave"), "tv_topic TextViewCustom \"Sick leave 4 hrs\"", "tv_status TextViewCustom \"Approved\"", "btn_leave_request");
+        // the seed's old sick leaves, newest first: wd-270, wd-279, ... wd-351; the 10th row ends page 1
+        String tenth = workDay(-342).format(DMY);
+        assertShows(steps("tap:" + tenth + " - " + tenth + "@rvDetailLeave"), "tv_date_start TextViewCustom \"" + tenth + "\"");
+        String last = workDay(-351).format(DMY);
+        String detail = steps("back", "wait:1", "tap:" + last + " - " + last + "@rvDetailLeave");
+        assertShows(detail, "SCREEN com.valtabex.makub.activity.leave.LeaveDetailActivity", "tv_reason TextViewCustom \"Sore throat\"");
     }
 
     @Test
@@ -161,9 +159,7 @@ public class LeaveJobsTest extends ScreenTest {
     @Test
     public void j41_cancellingAPendingRequestCancelsIt() {
         login(host, "10001");
-        ((RecyclerView) host.activity().findViewById(R.id.rv_leave_summary)).scrollToPosition(3); // the user scrolls the panel
-        steps("wait:1");
-        steps("tap:Other leave");
+        steps("tap:Other leave@rv_leave_summary");
         steps("tap:Training leave 2 day(s)");
         String dialog = steps("click:btn_delete");
         assertShows(dialog, "tv_alert TextViewCustom \"Do you want to cancel this request?\"");

@@ -17,6 +17,7 @@ import com.valtabex.makub.services.Services;
 import com.valtabex.makub.services.Services_Old;
 import com.valtabex.makub.services.response.model.M_AppVersion;
 import com.valtabex.makub.services.response.model.M_Authenticate;
+import com.valtabex.makub.services.response.model.M_Profile;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -99,7 +100,7 @@ public class LegacyJobsTest extends ScreenTest {
 
     @Test
     public void j21ForgottenPinGivesATemporaryOneThatMustBeReplaced() {
-        register("ACME", "malee@acme.example");
+        register("ACME", "somchai@acme.example");
         PrintStream out = System.out;
         ByteArrayOutputStream mail = new ByteArrayOutputStream();
         System.setOut(new PrintStream(mail, true));
@@ -109,7 +110,7 @@ public class LegacyJobsTest extends ScreenTest {
         } finally {
             System.setOut(out);
         }
-        assertShows(sent, "A temporary PIN was sent to malee@acme.example.");
+        assertShows(sent, "A temporary PIN was sent to somchai@acme.example.");
         Matcher m = Pattern.compile("temporary MaKub PIN is (\\d{4})").matcher(mail.toString());
         assertTrue(mail.toString(), m.find());
         steps("tap:OK");
@@ -117,7 +118,7 @@ public class LegacyJobsTest extends ScreenTest {
         assertShows(pin("4321"), "tv_pin_head TextViewCustom \"Confirm your new PIN\"");
         assertShows(pin("4321"), "MainActivity");
         host.launch(LoginActivity.class);
-        assertShows(pin("4321"), "MainActivity", "Malee Srisuk");
+        assertShows(pin("4321"), "MainActivity", "Somchai Jaidee");
     }
 
     @Test
@@ -158,8 +159,9 @@ public class LegacyJobsTest extends ScreenTest {
         host.launch(ProfileActivity.class);
         steps("type:edt_mobile=0811112222", "click:btn_change_image", "pick:" + photo, "click:btn_gallary");
         assertShows(steps("click:btn_save"), "MainActivity");
-        assertShows(steps("click:btn_edit_profile"), "edt_mobile_no EditTextCustom \"0811112222\"");
-        assertTrue(Global.profileSocialInfo.getProfileInfo().getImage_path().contains("/files/upload/"));
+        M_Profile saved = new Services(app).callApi.reqProfile(Prefs.getDeviceToken(app)).toBlocking().single().getProfileinfo();
+        assertEquals("0811112222", saved.getMobile_no());
+        assertTrue(saved.getImage_path(), saved.getImage_path().contains("/files/upload/"));
     }
 
     @Test

@@ -68,11 +68,11 @@ public class PushJobsTest extends ScreenTest {
     @Test
     public void j79PushesOpenTheirScreensWhileTheAppIsOpen() {
         login("malee@acme.example");
-        assertShows(steps("push:category=41;title=Leave;body=Your annual leave was approved."),
-                "NOTIFICATION Leave: Your annual leave was approved.");
-        assertShows(steps("tap:Leave"), "LeaveHistoryActivity", "tv_title_name TextViewCustom \"Annual leave\"");
-        steps("back", "push:category=1;title=News;body=New check-in rule");
-        assertShows(steps("tap:News"), "NewsActivity", "New check-in rule");
+        assertShows(steps("push:category=41;title=Leave approved;body=Your annual leave was approved."),
+                "NOTIFICATION Leave approved: Your annual leave was approved.");
+        assertShows(steps("tap:Leave approved"), "LeaveHistoryActivity", "tv_title_name TextViewCustom \"Annual leave\"");
+        steps("back", "push:category=1;title=Company news;body=New check-in rule");
+        assertShows(steps("tap:Company news"), "NewsActivity", "New check-in rule");
     }
 
     @Test
@@ -112,8 +112,8 @@ public class PushJobsTest extends ScreenTest {
         steps("push:category=1;title=News;body=Party", "push:category=2;title=Agenda;body=Meeting");
         assertEquals(R.drawable.img_hamburger_notif, image(hamburger));
         assertEquals(R.drawable.img_agenda_notif, image(agenda));
-        assertShows(steps("click:btn_menu"), "rl_news_notif");
-        steps("click:btn_news", "back");
+        assertEquals(android.view.View.VISIBLE, host.activity().findViewById(R.id.rl_news_notif).getVisibility());
+        steps("click:btn_menu", "click:btn_news", "back");
         assertEquals(R.drawable.img_hamburger, image((ImageView) host.activity().findViewById(R.id.img_hamburger)));
         for (android.service.notification.StatusBarNotification n : ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getActiveNotifications()) {
             assertTrue("news notification still posted", !"News".equals(String.valueOf(n.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE))));

@@ -1,6 +1,7 @@
 package com.valtabex.makub.qr;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
@@ -121,16 +122,14 @@ public class QrJoinJobsTest extends ScreenTest {
         login("somchai@acme.example");
         assertShows(steps("click:btn_menu", "click:btn_qr_code"), "SCREEN " + QrCodeActivity.class.getName(), "img_qr");
         ImageView qr = host.activity().findViewById(R.id.img_qr);
-        for (int i = 0; i < 50 && qr.getDrawable() == null; i++) {
-            host.settle();
+        for (int i = 0; i < 20 && qr.getDrawable() == null; i++) {
+            steps("wait:0.5"); // the picture loader batches its results on its own clock
         }
         assertNotNull(qr.getDrawable());
-        android.graphics.BitmapFactory.Options o = new android.graphics.BitmapFactory.Options();
         String mine = decode(((BitmapDrawable) qr.getDrawable()).getBitmap());
-        String issued = decode(android.graphics.BitmapFactory.decodeFile(qrOf("E1").getPath(), o));
         assertNotNull(mine);
-        assertEquals(issued, mine);
-        assertFalse(mine.equals(decode(android.graphics.BitmapFactory.decodeFile(qrOf("E2").getPath(), o))));
+        assertEquals(decode(BitmapFactory.decodeFile(qrOf("E1").getPath())), mine);
+        assertFalse(mine.equals(decode(BitmapFactory.decodeFile(qrOf("E2").getPath()))));
     }
 
     @Test
@@ -139,7 +138,7 @@ public class QrJoinJobsTest extends ScreenTest {
         steps("click:btn_menu", "click:btn_qr_code", "click:btn_scan_qr", "pick:" + qrOf("E3").getPath());
         assertShows(steps("click:btn_gallary"), "SCREEN " + ScanQrCodeActivity.class.getName(), "tv_fullname_sup TextViewCustom \"Anan Boonmee\"");
         assertShows(steps("click:btn_confirm"), MAIN);
-        assertTrue(new OtherPhone("anan@acme.example").call("Employee/reqQrTransactionList", "{}").contains("Malee Srisuk"));
+        assertTrue(new OtherPhone("anan@acme.example", "C1").call("Employee/reqQrTransactionList", "{}").contains("Malee Srisuk"));
     }
 
     @Test
@@ -164,6 +163,11 @@ public class QrJoinJobsTest extends ScreenTest {
     /** Another phone on the same server, logged in with its own device, calling the server as the app does. */
     private static final class OtherPhone {
         private final String token;
+
+        OtherPhone(String email, String companyId) throws Exception {
+            this(email);
+            call("Company/selectCompany", "{\"company_id\":\"" + companyId + "\"}");
+        }
 
         OtherPhone(String email) throws Exception {
             JsonObject device = json(post("authenticate/reqDefaultInfoSocial", email, null, null,

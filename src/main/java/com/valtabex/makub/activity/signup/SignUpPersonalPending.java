@@ -150,6 +150,10 @@ public class SignUpPersonalPending extends BaseActivity implements View.OnClickL
                 // printed, so whichever field stays unassigned remains null. The branches below
                 // check the scan result before the personal info.
                 m_reqScanQR = (M_reqScanQR) bundle.get("detail");
+            } catch (ClassCastException e) {
+                e.printStackTrace();
+            }
+            try {
                 m_reqPersonalEmpInfo = (M_reqPersonalEmpInfo) bundle.get("detail");
             } catch (ClassCastException e) {
                 e.printStackTrace();

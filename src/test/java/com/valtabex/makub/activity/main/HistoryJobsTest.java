@@ -1,5 +1,6 @@
 package com.valtabex.makub.activity.main;
 
+import android.app.DatePickerDialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -183,9 +184,10 @@ public class HistoryJobsTest extends ScreenTest {
         login("somchai@acme.example");
         assertShows(steps("click:btn_menu", "click:btn_admin"), "SCREEN " + AdminActivity.class.getName(), "\"All\"", "\"On time\"", "\"Late\"",
                 "\"Absent\"", "\"Leave\"");
-        for (long k = ChronoUnit.DAYS.between(workDay(1), LocalDate.now()); k > 0; k--) {
-            steps("click:btn_prev");
-        }
+        LocalDate day = workDay(1);
+        steps("click:btn_select_date");
+        ((DatePickerDialog) host.dialog()).updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        assertShows(steps("click:button1"), "tv_mm_yy TextViewCustom \"" + day.getDayOfMonth() + " " + MONTHS[day.getMonthValue() - 1] + " " + day.getYear() + "\"");
         assertShows(page(), "Malee Srisuk\n08:22\nHead office\n17:34");
         steps("type:edt_search=NOK");
         assertShows(page(), "Nok Wongsa\n09:02\nTraining centre");

@@ -11,6 +11,7 @@ import com.valtabex.makub.R;
 import com.valtabex.makub.ScreenTest;
 import com.valtabex.makub.activity.company.SelectCompanyActivity;
 import com.valtabex.makub.activity.profile.EmployeeProfileActivity;
+import com.valtabex.makub.activity.registration.RegistrationSocialActivity;
 import com.valtabex.makub.activity.registration.SplashScreenActivity;
 import com.valtabex.makub.helper.Prefs;
 import com.valtabex.makub.start.Host;
@@ -161,20 +162,35 @@ public class HomeJobsTest extends ScreenTest {
         assertShows(steps("click:btn_menu", "click:btn_comment"), "INTENT android.intent.action.SENDTO mailto:feedback%40company.example");
     }
 
-    @Test
-    public void j32AnApprovedNewcomerIsWelcomedOnce() throws Exception {
+    /** A fresh stub server whose seed has one change. */
+    private void seedWith(String from, String to) throws Exception {
         host.stop();
         String seed = new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8);
-        File approved = File.createTempFile("seed", ".json");
-        approved.deleteOnExit();
-        Files.write(approved.toPath(), seed.replace("\"id\": \"E1\", \"user\": \"U1\",", "\"id\": \"E1\", \"user\": \"U1\", \"welcome\": true,")
-                .getBytes(StandardCharsets.UTF_8));
-        System.setProperty("makub.seed", approved.getPath());
+        assertTrue(seed.contains(from));
+        File changed = File.createTempFile("seed", ".json");
+        changed.deleteOnExit();
+        Files.write(changed.toPath(), seed.replace(from, to).getBytes(StandardCharsets.UTF_8));
+        System.setProperty("makub.seed", changed.getPath());
         try {
             host = new Host(null).server(null);
         } finally {
             System.clearProperty("makub.seed");
         }
+    }
+
+    @Test
+    public void switchingToACompanyWhoseLicenceEndedWipesTheLogin() throws Exception {
+        seedWith("\"licence_end\": \"today+200\"", "\"licence_end\": \"today-1\"");
+        login("anan@acme.example");
+        steps("tap:Acme Thai Co., Ltd.", "click:btn_save");
+        assertShows(steps("click:btn_menu", "click:tv_select_comapany", "tap:Beta Logistics Co., Ltd."), MAIN, "The MaKub licence of Beta Logistics Co., Ltd. ended on");
+        assertShows(steps("click:button1"), "SCREEN " + RegistrationSocialActivity.class.getName());
+        assertEquals("", Prefs.getEmailRegis(host.activity()));
+    }
+
+    @Test
+    public void j32AnApprovedNewcomerIsWelcomed() throws Exception {
+        seedWith("\"id\": \"E1\", \"user\": \"U1\",", "\"id\": \"E1\", \"user\": \"U1\", \"welcome\": true,");
         assertShows(login("somchai@acme.example"), MAIN, "DIALOG", "tv_welcome TextViewCustom \"Welcome to Acme Thai Co., Ltd.!\"",
                 "\"Somchai Jaidee\"", "Your request was approved.");
         assertShows(steps("click:btn_info"), "SCREEN " + EmployeeProfileActivity.class.getName());
