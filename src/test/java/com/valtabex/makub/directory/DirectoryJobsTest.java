@@ -71,7 +71,7 @@ public class DirectoryJobsTest extends ScreenTest {
         assertShows(steps("click:btn_phone"), "INTENT android.intent.action.DIAL tel:02-123-4567 ext 202");
         assertShows(steps("click:btn_email"), "INTENT android.intent.action.SENDTO mailto:nok%40acme.example");
         assertShows(steps("click:btn_line"), "INTENT android.intent.action.VIEW line://ti/p/~nok.w");
-        screen = steps("back", "tap:Malee Srisuk");
+        screen = steps("back", "wait:1", "tap:Malee Srisuk");
         assertShows(screen, "tv_name TextViewCustom \"Malee Srisuk\"", "tv_mobile TextViewCustom \"0812345602\"");
         assertShows(steps("click:btn_mobile"), "INTENT android.intent.action.DIAL tel:0812345602");
     }
