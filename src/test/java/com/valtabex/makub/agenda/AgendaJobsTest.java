@@ -1,7 +1,6 @@
 package com.valtabex.makub.agenda;
 
 import android.support.v4.view.ViewPager;
-import android.view.View;
 
 import com.valtabex.makub.R;
 import com.valtabex.makub.ScreenTest;
@@ -24,10 +23,15 @@ public class AgendaJobsTest extends ScreenTest {
     /** Swipes the agenda's calendar to the month of the day, then taps that day. Returns the screen. */
     private String tapDay(LocalDate d) {
         ViewPager pager = host.activity().findViewById(R.id.vviewPager);
-        LocalDate now = LocalDate.now();
-        int months = (d.getYear() - now.getYear()) * 12 + d.getMonthValue() - now.getMonthValue();
+        OneMonthView shown = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                shown = (OneMonthView) pager.getChildAt(i);
+            }
+        }
+        int months = (d.getYear() - shown.getYear()) * 12 + d.getMonthValue() - 1 - shown.getMonth();
         if (months != 0) {
-            pager.setCurrentItem(pager.getCurrentItem() + months);
+            pager.setCurrentItem(pager.getCurrentItem() + months, false); // the user swipes to the month
             steps("wait:1");
         }
         for (int i = 0; i < pager.getChildCount(); i++) {
@@ -55,11 +59,11 @@ public class AgendaJobsTest extends ScreenTest {
         String day = tapDay(workDay(2));
         assertShows(day, "tv_name TextViewCustom \"Monthly sales meeting\"", "tv_time_from TextViewCustom \"10:00\"", "tv_amount TextViewCustom \"+3\"");
         assertFalse(day, day.contains("Malee Srisuk: Annual leave"));
-        assertShows(steps("tap:Monthly sales meeting"), "SCREEN com.valtabex.makub.activity.agenda.AgendaDetailActivity");
+        assertShows(steps("tap:Monthly sales meeting@rv_agenda"), "SCREEN com.valtabex.makub.activity.agenda.AgendaDetailActivity");
 
         String leaves = steps("back", "wait:1") + tapDay(workDay(5));
         assertShows(leaves, "tv_name TextViewCustom \"Malee Srisuk: Annual leave\"", "tv_location TextViewCustom \"Pending\"");
-        String detail = steps("tap:Malee Srisuk: Annual leave");
+        String detail = steps("tap:Malee Srisuk: Annual leave@rv_agenda");
         assertShows(detail, "SCREEN com.valtabex.makub.activity.leave.LeaveDetailActivity", "tv_name TextViewCustom \"Malee Srisuk\"");
         assertFalse(detail, detail.contains("btn_delete"));
     }
@@ -82,8 +86,9 @@ public class AgendaJobsTest extends ScreenTest {
         login(host, "somchai@acme.example");
         steps("click:btn_agenda", "click:btn_add_agenda", "type:edt_topic=Budget review", "type:edt_detail=Plans for next year",
                 "type:edt_location=Room 5", "click:btn_alarm", "tap:30 minutes", "click:btn_time_start", "click:toggle_mode");
-        String times = steps("type:input_hour=14", "type:input_minute=30", "tap:OK");
-        assertShows(times, "tv_time_start TextViewCustom \"14:30\"", "tv_time_end TextViewCustom \"15:30\"");
+        steps("type:input_hour=14", "type:input_minute=30", "tap:OK", "click:btn_time_end", "click:toggle_mode");
+        String times = steps("type:input_hour=16", "type:input_minute=00", "tap:OK");
+        assertShows(times, "tv_time_start TextViewCustom \"14:30\"", "tv_time_end TextViewCustom \"16:00\"");
         steps("click:btn_date_end");
         pickDate(host, today.plusDays(1));
         steps("click:btn_invite_employee", "tap:Sales");
@@ -92,7 +97,7 @@ public class AgendaJobsTest extends ScreenTest {
         assertShows(steps("click:btn_save"), "SCREEN com.valtabex.makub.activity.agenda.AgendaActivity");
 
         tapDay(today);
-        String detail = steps("tap:Budget review");
+        String detail = steps("tap:Budget review@rv_agenda");
         String en = "%d " + today.getMonth().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH) + " %d";
         assertShows(detail, "tv_topic_detail TextViewCustom \"Plans for next year\"", "tv_time_start TextViewCustom \"14:30\"",
                 "tv_date_start TextViewCustom \"" + String.format(en, today.getDayOfMonth(), today.getYear()) + "\"",
@@ -117,7 +122,7 @@ public class AgendaJobsTest extends ScreenTest {
         login(host, "somchai@acme.example");
         steps("click:btn_agenda");
         tapDay(workDay(2));
-        String confirm = steps("tap:Monthly sales meeting", "click:btn_delete");
+        String confirm = steps("tap:Monthly sales meeting@rv_agenda", "click:btn_delete");
         assertShows(confirm, "tv_alert TextViewCustom \"Do you want to delete this event?\"");
         assertShows(steps("click:btn_confirm"), "SCREEN com.valtabex.makub.activity.agenda.AgendaActivity");
         String day = tapDay(workDay(2));
@@ -156,5 +161,16 @@ public class AgendaJobsTest extends ScreenTest {
         assertShows(invited, "tv_topic_name TextViewCustom \"Monthly sales meeting\"");
         assertFalse(invited, invited.contains("btn_edit") || invited.contains("btn_delete"));
         assertShows(steps("back", "tap:Team lunch"), "tv_topic_name TextViewCustom \"Team lunch\"", "btn_edit", "btn_delete");
+    }
+
+    @Test
+    public void scratchMonths() {
+        login(host, "somchai@acme.example");
+        steps("click:btn_agenda");
+        String d = tapDay(workDay(15));
+        assertShows(d, "tv_name TextViewCustom \"Annual leave\"", "January · 2027");
+        assertShows(steps("tap:Annual leave@rv_agenda"), "LeaveDetailActivity", "btn_delete");
+        d = steps("back", "wait:1") + tapDay(workDay(2));
+        assertShows(d, "Monthly sales meeting", "December · 2026");
     }
 }

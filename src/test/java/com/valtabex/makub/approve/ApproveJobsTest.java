@@ -65,7 +65,9 @@ public class ApproveJobsTest extends ScreenTest {
     public void j67ApprovingAForm() {
         box("somchai@acme.example");
         steps("tap:Form");
-        assertShows(steps("tap:Confirm"), "No requests waiting");
+        String screen = steps("tap:Confirm");
+        assertShows(screen, "No requests waiting");
+        assertFalse(screen.contains("rl_btn_approve_cancel")); // nothing left to approve or reject
         steps("click:btn_history");
         assertShows(steps("tap:Form", "tap:Certificate of employment"), "SCREEN " + FormHistoryDetailActivity.class.getName(),
                 "tv_name TextViewCustom \"Malee Srisuk\"", "tv_status TextViewCustom \"Approved\"");

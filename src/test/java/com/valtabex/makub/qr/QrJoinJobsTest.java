@@ -142,12 +142,16 @@ public class QrJoinJobsTest extends ScreenTest {
     }
 
     @Test
-    public void scanningYourOwnSupervisorShowsTheServersMessage() throws Exception {
+    public void theServersCheckTurnsDownOwnCodesCurrentSupervisorsAndASecondRequest() throws Exception {
         login("malee@acme.example");
-        steps("click:btn_menu", "click:btn_qr_code", "click:btn_scan_qr", "pick:" + qrOf("E1").getPath());
-        String screen = steps("click:btn_gallary");
-        assertShows(screen, "DIALOG android.app.AlertDialog", "Somchai Jaidee เป็นหัวหน้าของท่านอยู่แล้ว");
+        steps("click:btn_menu", "click:btn_qr_code", "click:btn_scan_qr", "pick:" + qrOf("E2").getPath());
+        assertShows(steps("click:btn_gallary"), "DIALOG android.app.AlertDialog", "QR Code ของท่านเอง");
+        steps("click:button1", "pick:" + qrOf("E1").getPath());
+        assertShows(steps("click:btn_gallary"), "DIALOG android.app.AlertDialog", "Somchai Jaidee เป็นหัวหน้าของท่านอยู่แล้ว");
         assertShows(steps("click:button1"), "SCREEN " + ScanQrCodeActivity.class.getName(), "btn_gallary");
+        steps("pick:" + qrOf("E3").getPath(), "click:btn_gallary", "click:btn_confirm", "click:btn_menu", "click:btn_qr_code",
+                "click:btn_scan_qr", "pick:" + qrOf("E4").getPath());
+        assertShows(steps("click:btn_gallary"), "DIALOG android.app.AlertDialog", "ท่านมีคำขอที่รอการอนุมัติอยู่แล้ว");
     }
 
     @Test
