@@ -15,7 +15,6 @@ import static com.valtabex.makub.leave.LeaveJobsTest.login;
 import static com.valtabex.makub.leave.LeaveJobsTest.pickDate;
 import static com.valtabex.makub.leave.LeaveJobsTest.workDay;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 /** Agenda jobs J49-J54 (jobs.md section 11) through the screens, against the stub server and its seed. */
 public class AgendaJobsTest extends ScreenTest {
@@ -161,16 +160,5 @@ public class AgendaJobsTest extends ScreenTest {
         assertShows(invited, "tv_topic_name TextViewCustom \"Monthly sales meeting\"");
         assertFalse(invited, invited.contains("btn_edit") || invited.contains("btn_delete"));
         assertShows(steps("back", "tap:Team lunch"), "tv_topic_name TextViewCustom \"Team lunch\"", "btn_edit", "btn_delete");
-    }
-
-    @Test
-    public void scratchMonths() {
-        login(host, "somchai@acme.example");
-        steps("click:btn_agenda");
-        String d = tapDay(workDay(15));
-        assertShows(d, "tv_name TextViewCustom \"Annual leave\"", "January · 2027");
-        assertShows(steps("tap:Annual leave@rv_agenda"), "LeaveDetailActivity", "btn_delete");
-        d = steps("back", "wait:1") + tapDay(workDay(2));
-        assertShows(d, "Monthly sales meeting", "December · 2026");
     }
 }
