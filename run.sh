@@ -22,6 +22,6 @@ if [ ! -f target/start.classpath ] || [ -n "$(find pom.xml src start stubs build
 fi
 props=(-Dmakub.server="$server" -Dmakub.activity="$activity" -Dmakub.steps="$steps")
 [ -n "$facebook" ] && props+=(-Dmakub.facebook="$facebook")
-exec java -Xmx2g -Drobolectric.usePreinstrumentedJars=false -Djava.awt.headless=true "${props[@]}" \
+exec java -Xmx2g --add-opens java.base/java.io=ALL-UNNAMED -Drobolectric.usePreinstrumentedJars=false -Djava.awt.headless=true "${props[@]}" \
   -cp "target/test-classes:target/classes:$(cat target/start.classpath)" \
   org.junit.runner.JUnitCore com.valtabex.makub.start.StartRunner

@@ -21,6 +21,7 @@ import com.valtabex.makub.helper.Prefs;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.FileReader;
 import java.io.IOException;
@@ -34,7 +35,11 @@ import java.util.List;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Attendance history and the admin report: jobs J33 to J36 and J73, on the seed's attendance ("wd-N" = N working days ago). */
+/**
+ * Attendance history and the admin report: jobs J33 to J36 and J73, on the seed's attendance ("wd-N" = N working days
+ * ago). A tall phone, so that a month's rows all show without scrolling, whatever the date.
+ */
+@Config(qualifiers = "h2000dp")
 public class HistoryJobsTest extends ScreenTest {
 
     private static final String[] MONTHS = {"January", "February", "March", "April", "May", "June", "July", "August",
