@@ -1,83 +1,19 @@
 package com.valtabex.makub.activity.login;
 
 import android.content.Intent;
-import android.os.Bundle;
-import android.os.CountDownTimer;
-import android.support.annotation.Nullable;
-import android.widget.TextView;
 
-import com.valtabex.makub.R;
-import com.valtabex.makub.activity.BaseActivity;
-
-import java.util.Locale;
+import com.valtabex.makub.activity.signup.SignupPersonalPinLockActivity;
 
 /**
- * Lock screen of the company-PIN login after too many wrong PINs. It shows the server's message
- * (extra "msg") and counts down the lock time (extra "second", in seconds) as mm:ss; when it
- * reaches zero it reopens LoginActivity and closes. Back does nothing while locked.
+ * Lock screen of the company-PIN login after too many wrong PINs: the same screen as the social
+ * login's, but when the lock time is over it reopens LoginActivity.
  */
-public class LockLoginActivity extends BaseActivity {
-
-    private TextView tvMsg;
-    private TextView tvSecond;
-    private CountDownTimer countDownTimer;
-    private String msg;
-    private int second;
+public class LockLoginActivity extends SignupPersonalPinLockActivity {
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_login_lock);
-        getBundleExtras();
-        tvMsg = (TextView) findViewById(R.id.tv_msg1);
-        tvSecond = (TextView) findViewById(R.id.tv_msg2);
-
-        tvMsg.setText(msg);
-        setSecond(second);
-        startCountDown();
-    }
-
-    private void getBundleExtras() {
-        Bundle extras = getIntent().getExtras();
-        if (extras != null) {
-            msg = extras.getString("msg");
-            second = extras.getInt("second");
-        }
-    }
-
-    private void startCountDown() {
-        countDownTimer = new CountDownTimer(second * 1000L, 1000) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                // Rounded up, so the display reaches 00:00 only when the time is over.
-                setSecond((int) ((millisUntilFinished + 999) / 1000));
-            }
-
-            @Override
-            public void onFinish() {
-                setSecond(0);
-                unlock();
-            }
-        }.start();
-    }
-
-    private void setSecond(int second) {
-        tvSecond.setText(String.format(Locale.US, "%02d:%02d", second / 60, second % 60));
-    }
-
-    private void unlock() {
+    protected void unlock() {
         Intent intent = new Intent(this, LoginActivity.class);
         nextActivity(intent);
         finish();
-    }
-
-    @Override
-    public void onBackPressed() {
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        countDownTimer.cancel();
     }
 }

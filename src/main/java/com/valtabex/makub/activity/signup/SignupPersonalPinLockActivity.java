@@ -66,7 +66,7 @@ public class SignupPersonalPinLockActivity extends BaseActivity {
         tvSecond.setText(String.format(Locale.US, "%02d:%02d", second / 60, second % 60));
     }
 
-    private void unlock() {
+    protected void unlock() {
         Intent intent = new Intent(this, SignUpPersonalPinActivity.class);
         intent.putExtra("lock", "ok");
         nextActivity(intent);
