@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # The start command (README "Start"): runs MaKub in its host, Robolectric, against the stub server.
 #   bash run.sh [--server URL] [--activity CLASS] [--facebook ID,FIRST,LAST,EMAIL] [STEP ...]
-# Steps: type:<id>=<text> click:<id> longclick:<id> tap:<text> back gps:<lat>,<lng> pick:<file>
+# Steps: type:<id>=<text> click:<id> longclick:<id> tap:<text> back gps:<lat>,<lng> pick:<file> start:<class>
 #        push:<k>=<v>;... wait:<seconds>
 set -euo pipefail
 cd "$(dirname "$0")"

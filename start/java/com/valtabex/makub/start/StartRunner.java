@@ -1,9 +1,16 @@
 package com.valtabex.makub.start;
 
 import android.app.Activity;
+import android.content.Context;
+
+import com.valtabex.makub.activity.main_menu.ProfileActivity;
+import com.valtabex.makub.helper.Global;
+import com.valtabex.makub.helper.Prefs;
+import com.valtabex.makub.services.Services;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -12,6 +19,7 @@ import java.io.File;
 /**
  * The start command's entry (run.sh): launches the launcher activity, or the one `--activity`
  * names, against the stub server, then carries out the steps, printing the screen after each.
+ * The step start:<class> starts an activity by name on the running app, as `am start` would.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,14 +36,9 @@ public class StartRunner {
         }
         String server = System.getProperty("makub.server", "");
         String name = System.getProperty("makub.activity", "");
-        if (name.isEmpty()) {
-            name = "com.valtabex.makub.activity.registration.SplashScreenActivity";
-        } else if (name.startsWith(".")) {
-            name = "com.valtabex.makub" + name;
-        }
         Host host = new Host(screens).server(server.isEmpty() ? null : server);
         try {
-            host.launch(Class.forName(name).asSubclass(Activity.class));
+            start(host, name.isEmpty() ? ".activity.registration.SplashScreenActivity" : name);
             System.out.print(host.screen());
             for (String step : System.getProperty("makub.steps", "").split("\u001f")) {
                 if (step.isEmpty()) {
@@ -43,7 +46,9 @@ public class StartRunner {
                 }
                 System.out.println("STEP " + step);
                 try {
-                    if (!host.step(step)) {
+                    if (step.startsWith("start:")) {
+                        start(host, step.substring(6));
+                    } else if (!host.step(step)) {
                         System.out.println("STEP FAILED " + step + ": nothing to act on");
                     }
                 } catch (RuntimeException e) {
@@ -55,5 +60,19 @@ public class StartRunner {
         } finally {
             host.stop();
         }
+    }
+
+    /**
+     * ProfileActivity shows Global.pProfile, which its caller loads before starting it (its class
+     * comment; MainActivity.Profile() kept it). Started by name, run.sh is that caller and loads it
+     * with the app's own reqProfile call for the signed-in device.
+     */
+    private static void start(Host host, String name) throws ClassNotFoundException {
+        Class<? extends Activity> cls = Class.forName(name.startsWith(".") ? "com.valtabex.makub" + name : name).asSubclass(Activity.class);
+        if (cls == ProfileActivity.class) {
+            Context app = RuntimeEnvironment.getApplication();
+            Global.pProfile = new Services(app).callApi.reqProfile(Prefs.getDeviceToken(app)).toBlocking().single();
+        }
+        host.launch(cls);
     }
 }
