@@ -30,7 +30,8 @@ import stubserver.Util.ApiError;
 
 /**
  * Upload/* and Information/* (api.md section 6), and the files the server hands out under /files/: generated
- * solid-colour pictures (files/color/RRGGBB.png), employee QR codes (files/qr/EMPID.png) and uploads (files/upload/NAME).
+ * solid-colour pictures (files/color/RRGGBB.png), employee QR codes (files/qr/EMPID.png), uploads (files/upload/NAME) and
+ * the help clips beside the seed (files/help/NAME, from its help/ folder).
  */
 final class FilesApi {
 
@@ -79,7 +80,8 @@ final class FilesApi {
         int type = r.i("info_type");
         List<Object> list = new ArrayList<>();
         for (Info i : state.seed.information) {
-            if (i.type == type) list.add(obj("info_type_id", i.type, "info_header", i.header, "info_title", i.title, "info_detail", i.detail));
+            if (i.type == type) list.add(obj("info_type_id", i.type, "info_header", i.header, "info_title", i.title,
+                    "info_detail", i.detail.startsWith("files/") ? r.url(i.detail) : i.detail));
         }
         return obj("info_list", list);
     }
@@ -99,6 +101,12 @@ final class FilesApi {
                 if (e == null || !name.endsWith(".png")) return null;
                 out[0] = png(qr(e.qrKey));
                 return "image/png";
+            }
+            case "help": {
+                Path f = state.dir.resolve("help").resolve(name);
+                if (name.contains("..") || !Files.isRegularFile(f)) return null;
+                out[0] = Files.readAllBytes(f);
+                return "video/mp4";
             }
             case "upload": {
                 if (uploads == null || name.contains("..")) return null;

@@ -351,9 +351,14 @@ final class State {
         e.qrKey = "MAKUB-QR-" + Util.sha256Hex("qr|" + c.id + "|" + e.id).substring(0, 20).toUpperCase(Locale.ROOT);
     }
 
+    /** The seed file's folder: the help clips the server serves lie in its help/ folder. */
+    java.nio.file.Path dir;
+
     static State load(String path) throws IOException {
         try (Reader r = Files.newBufferedReader(Paths.get(path), StandardCharsets.UTF_8)) {
-            return new State(new Gson().fromJson(r, Seed.class));
+            State s = new State(new Gson().fromJson(r, Seed.class));
+            s.dir = Paths.get(path).toAbsolutePath().getParent();
+            return s;
         }
     }
 

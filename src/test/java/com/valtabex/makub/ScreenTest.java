@@ -28,7 +28,8 @@ public abstract class ScreenTest {
     /** Carries out the steps and returns the screen after the last one. */
     protected String steps(String... steps) {
         for (String s : steps) {
-            assertTrue("step found nothing: " + s, host.step(s));
+            boolean done = host.step(s);
+            assertTrue("step failed: " + s + ": " + host.refused(), done);
         }
         return host.screen();
     }

@@ -38,6 +38,7 @@ public class StartRunner {
         String name = System.getProperty("makub.activity", "");
         Host host = new Host(screens).server(server.isEmpty() ? null : server);
         try {
+            System.out.println("DEVICE " + host.device);
             start(host, name.isEmpty() ? ".activity.registration.SplashScreenActivity" : name);
             System.out.print(host.screen());
             for (String step : System.getProperty("makub.steps", "").split("\u001f")) {
@@ -49,7 +50,7 @@ public class StartRunner {
                     if (step.startsWith("start:")) {
                         start(host, step.substring(6));
                     } else if (!host.step(step)) {
-                        System.out.println("STEP FAILED " + step + ": nothing to act on");
+                        System.out.println("STEP FAILED " + step + ": " + host.refused());
                     }
                 } catch (RuntimeException e) {
                     System.out.println("STEP FAILED " + step + ": " + e);

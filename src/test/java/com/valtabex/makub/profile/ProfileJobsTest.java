@@ -165,8 +165,8 @@ public class ProfileJobsTest extends ScreenTest {
         login("malee@acme.example");
         assertShows(steps("click:btn_menu", "click:btn_help"), "tv_help_login TextViewCustom \"Logging in\"",
                 "tv_help_employee TextViewCustom \"Employee directory\"");
-        steps("tap:Requesting leave");
+        assertFalse(steps("tap:Requesting leave").contains("DIALOG")); // the player prepared the clip: "Loading..." closed
         VideoView video = host.activity().findViewById(R.id.video_view);
-        assertEquals("https://help.example/makub/05-leave.mp4", shadowOf(video).getVideoURIString());
+        assertEquals("http://127.0.0.1:" + host.stubServer().port() + "/files/help/05-leave.mp4", shadowOf(video).getVideoURIString());
     }
 }
