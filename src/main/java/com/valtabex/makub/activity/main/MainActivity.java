@@ -344,8 +344,8 @@ public class MainActivity extends BaseActivity implements OnCreateListener, View
                 break;
             case R.id.btn_check_in:
                 BaseApplication.analyticTrackEvent(this, "HomeScreen1CheckButton");
-                // Disabled at once so a second tap cannot start a parallel check. Each failure
-                // path, and each path that ends in a dialog, enables it again.
+                // Disabled at once so a second tap cannot start a parallel check. Each success,
+                // each failure path, and each path that ends in a dialog, enables it again.
                 binding.btnCheckIn.setEnabled(false);
                 if (gps.canGetLocation()) {
                     prepareLatLng();
@@ -1692,6 +1692,7 @@ public class MainActivity extends BaseActivity implements OnCreateListener, View
                             binding.tvTimeIn.setText(mCheckTime.getTime_in());
                             binding.tvTimeOut.setText(mCheckTime.getTime_out());
                             setCheckin(mCheckTime.getTime_type(), mCheckTime.getTime_in(), mCheckTime.getTime_out());
+                            binding.btnCheckIn.setEnabled(true);
                             Prefs.setCheckType(MainActivity.this, mCheckTime.getTime_type() + "");
                             ProfileSocial(Prefs.getDeviceToken(MainActivity.this), false);
                         }
@@ -1787,8 +1788,6 @@ public class MainActivity extends BaseActivity implements OnCreateListener, View
                                         binding.tvTimeIn.setText(m_workingTime.getTime_in());
                                         binding.tvTimeOut.setText(m_workingTime.getTime_out());
                                         setCheckin(m_workingTime.getTime_type(), m_workingTime.getTime_in(), m_workingTime.getTime_out());
-                                        // Unlike reqCheckTime, this success path enables the
-                                        // button itself, because no location step follows.
                                         binding.btnCheckIn.setEnabled(true);
                                         checkType_io = m_workingTime.getTime_type();
                                         Prefs.setCheckType(MainActivity.this, m_workingTime.getTime_type() + "");

@@ -127,6 +127,7 @@ public class HomeJobsTest extends ScreenTest {
         login("somchai@acme.example");
         steps(INSIDE, "click:btn_check_in");
         assertEquals("-", text(R.id.tv_time_out));
+        assertTrue(host.activity().findViewById(R.id.btn_check_in).isEnabled());
         assertShows(steps("click:btn_check_in"), "tv_check_in TextViewCustom \"Check in\"");
         assertTrue(text(R.id.tv_time_out).matches("\\d\\d:\\d\\d"));
         assertEquals("0", Prefs.getCheckType(host.activity()));
