@@ -169,6 +169,8 @@ public class MyFirebaseMessagingService extends  FirebaseMessagingService{
             case "7": //auto check in
                 writeLog.LogE("Test Noti - GCM","cat 7 auto check in");
                 Prefs.setApproveFormNotif(this,"yes");
+                // The push's text is the message DialogConfirmCustom shows for auto_check_in.
+                Prefs.setAutoCheckInMsg(this, notification_fcm != null ? notification_fcm.getBody() : null);
                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse("makub://auto_check_in"));
 
                 Intent intentInAPP13 = new Intent( "MainActivity");

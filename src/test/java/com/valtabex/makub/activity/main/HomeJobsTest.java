@@ -136,7 +136,7 @@ public class HomeJobsTest extends ScreenTest {
     @Test
     public void j29AnAutoCheckInPushAsksThenChecksIn() {
         login("somchai@acme.example");
-        assertShows(steps(INSIDE, "push:category=7;title=MaKub;body=You are at the office"), MAIN, "DIALOG", "btn_confirm");
+        assertShows(steps(INSIDE, "push:category=7;title=MaKub;body=You are at the office"), MAIN, "DIALOG", "tv_alert TextViewCustom \"You are at the office\"");
         assertShows(steps("click:btn_confirm"), "tv_check_in TextViewCustom \"Check out\"");
     }
 
