@@ -246,7 +246,7 @@ public class BaseActivity extends AppCompatActivity implements
             case "leave_other": {
                 writeLog.LogE("Test Noti - BaseActivity", "New Activity Leave History Other");
                 Prefs.setLeaveSummaryUpdate(this, "yes");
-                Intent intent = new Intent(this, ApproveBoxActivity.class);
+                Intent intent = new Intent(this, LeaveHistoryActivity.class);
                 intent.putExtra(Global.LEAVE_NAME, getResources().getString(R.string.leave_other));
                 intent.putExtra("leave_id", 0);
                 nextActivity(intent);

@@ -76,6 +76,14 @@ public class PushJobsTest extends ScreenTest {
     }
 
     @Test
+    public void j79AnOtherLeavePushOpensTheLeaveHistoryOfAStaffMember() {
+        login("malee@acme.example");
+        steps("push:category=44;title=Leave cancelled;body=Your leave was cancelled.");
+        assertShows(steps("tap:Leave cancelled"), "SCREEN com.valtabex.makub.activity.leave.LeaveHistoryActivity",
+                "tv_title_name TextViewCustom \"Other leave\"");
+    }
+
+    @Test
     public void j79PushTappedWhileTheAppIsClosedAsksForThePinFirst() {
         Prefs.setEmailRegis(app, "somchai@acme.example");
         Prefs.setLanguage(app, "en");
