@@ -110,10 +110,11 @@ public class AgendaJobsTest extends ScreenTest {
     @Test
     public void j52_editAnEvent() {
         login(host, "somchai@acme.example");
-        steps("tap:Monthly sales meeting", "click:btn_edit");
+        assertShows(steps("tap:Monthly sales meeting", "click:btn_edit"), "tv_title_name TextViewCustom \"Edit event\"",
+                "tv_alarm TextViewCustom \"30 minutes\"");
         String detail = steps("type:edt_topic=Monthly sales review", "type:edt_location=Meeting room 3", "click:btn_save");
         assertShows(detail, "SCREEN com.valtabex.makub.activity.agenda.AgendaDetailActivity", "tv_topic_name TextViewCustom \"Monthly sales review\"",
-                "tv_location TextViewCustom \"Meeting room 3\"", "tv_invite_amount TextViewCustom \"3 \"");
+                "tv_location TextViewCustom \"Meeting room 3\"", "tv_invite_amount TextViewCustom \"3 \"", "tv_alarm_detail TextViewCustom \"30 minutes\"");
     }
 
     @Test

@@ -96,10 +96,10 @@ public class AgendaCreateActivity extends BaseActivity implements OnCreateListen
         binding = DataBindingUtil.setContentView(this,R.layout.activity_agenda_create);
 
         // init must run first, because the month and alarm arrays it loads are indexed while the
-        // extras are applied.
+        // extras are applied. setView's defaults come before the extras, which may replace them.
         init();
-        getBundleExtras();
         setView();
+        getBundleExtras();
         setListener();
     }
 
@@ -301,6 +301,8 @@ public class AgendaCreateActivity extends BaseActivity implements OnCreateListen
                 }
             }
             binding.tvAlarm.setText(pEventInfo.getEvent_info().getAlert_before() + " " + alert_type);
+            // -1: the event's own alarm, which doBtnSave keeps until an entry is picked.
+            alarmPos = -1;
         }
 
         // numSelect comes from the event's own invite list, not from the selection flags, so the
@@ -452,11 +454,15 @@ public class AgendaCreateActivity extends BaseActivity implements OnCreateListen
         String event_desc = binding.edtDetail.getText().toString();
 
         String event_alarm, event_alarm_type;
-        // alarmPos changes only when an entry is picked in setDialog. While it is 0, the request
-        // sends 0 minutes whatever tvAlarm shows.
+        // alarmPos changes only when an entry is picked in setDialog, or is -1 while an edited
+        // event keeps its own alarm. While it is 0, the request sends 0 minutes whatever tvAlarm
+        // shows.
         if (alarmPos == 0) {
             event_alarm = "0";
             event_alarm_type = "mm";
+        } else if (alarmPos == -1) {
+            event_alarm = String.valueOf(pEventInfo.getEvent_info().getAlert_before());
+            event_alarm_type = "";
         } else {
             // For any entry other than the first, the alarm label must read "<number> <unit>". The
             // number becomes alert_before and the unit is mapped below.
@@ -489,6 +495,9 @@ public class AgendaCreateActivity extends BaseActivity implements OnCreateListen
             case "week":
                 alert_before_type = "ww";
                 break;
+        }
+        if (alarmPos == -1) {
+            alert_before_type = pEventInfo.getEvent_info().getAlert_before_type();
         }
         // The topic is the only required field; an empty topic shows an error and sends nothing.
         if (!event_head_name.equals("")) {
