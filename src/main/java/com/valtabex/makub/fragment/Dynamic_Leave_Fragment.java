@@ -472,6 +472,13 @@ public class Dynamic_Leave_Fragment extends Fragment implements OnCreateListener
                                                 binding.edtLeave2.setText("");
                                                 binding.edtLeave3.setText("");
                                                 binding.edtLeave4.setText("");
+                                                leaveTempInfo.setLeave_type_name("");
+                                                leaveTempInfo.setLeave_type_id(0);
+                                                leaveTempInfo.setLeave_day_total(0);
+                                                leaveTempInfo.setLeave_day_advance(0);
+                                                leaveTempInfo.setWork_year_from(0);
+                                                leaveTempInfo.setWork_year_to(0);
+                                                leaveTempInfo.setGender("");
                                                 dialog.dismiss();
                                             }
                                         });

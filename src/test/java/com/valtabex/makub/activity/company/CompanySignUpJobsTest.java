@@ -151,11 +151,13 @@ public class CompanySignUpJobsTest extends ScreenTest {
     public void aDuplicateLeaveConditionIsRefusedAndRulesAreChecked() {
         toLeave();
         steps(leave("ลาพักร้อน", 6, 1, 5));
-        // the same type again over the same years: code 95, its message, the row is cleared
-        assertShows(steps("click:btn_add_leave", "click:editTextCustom", "tap:ลาพักร้อน", "click:btn_done"),
-                "ลาพักร้อน มีเงื่อนไขสำหรับอายุงานช่วงนี้แล้ว");
+        // the same type again over the same years: code 95, its message, the row is cleared and is not sent
+        steps("click:btn_add_leave", "click:edt_leave_1", "tap:6 วัน@recycler_one_select", "click:btn_done", "click:edt_leave_3",
+                "tap:1 ปี@recycler_from", "tap:5 ปี@recycler_to", "click:btn_done");
+        assertShows(steps("click:editTextCustom", "tap:ลาพักร้อน", "click:btn_done"), "ลาพักร้อน มีเงื่อนไขสำหรับอายุงานช่วงนี้แล้ว");
         assertShows(steps("click:button1"), "editTextCustom EditTextCustom \"\"", "edt_leave_3 EditTextCustom \"\"");
-        assertShows(steps("click:img_remove_leave"), "tv_leave_sheet TextView \" 1 \"");
+        assertShows(steps("click:btn_save"), LEAVE, EMPTY);
+        assertShows(steps("click:button1", "click:img_remove_leave"), "tv_leave_sheet TextView \" 1 \"");
         // no range of years of work yet
         steps("click:btn_add_leave", "click:editTextCustom", "tap:ลาป่วย", "click:btn_done", "click:edt_leave_1",
                 "tap:30 วัน@recycler_one_select", "click:btn_done");
