@@ -23,6 +23,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Leave jobs J37-J41 (jobs.md section 7) through the screens, against the stub server and its seed. */
@@ -154,6 +155,14 @@ public class LeaveJobsTest extends ScreenTest {
         String detail = steps("tap:" + row);
         assertShows(detail, "tv_reason TextViewCustom \"Family visit\"", "tv_status TextViewCustom \"Pending\"", "img_upload",
                 "tv_approver_name TextViewCustom \"Somchai Jaidee\"");
+    }
+
+    @Test
+    public void j40_aRequestFromATypesHistoryShowsThatTypesBalance() {
+        login(host, "10001");
+        String form = steps("tap:Sick leave", "click:btn_leave_request");
+        assertShows(form, "tv_type TextViewCustom \"Sick leave\"", "tv_remain TextViewCustom \"Remaining 29 day(s) 3 hrs\"");
+        assertFalse(form, form.contains("tv_leave_more"));
     }
 
     @Test

@@ -341,40 +341,37 @@ public class LeaveRequestActivity extends BaseActivity implements OnCreateListen
             this.pLeaveSummary = pLeaveSummary;
             this.pLeaveTimeType = pLeaveTimeType;
             // The first leave type and the first time type are the defaults. A leave_id from the
-            // intent replaces the leave type only if that id appears in the list. An empty list
-            // throws inside the try, and the form is left partly filled.
-            this.leaveTypeID = pLeaveSummary.getSummary_leave_list().get(0).getLeave_type_id();
+            // intent replaces the leave type, with its balance and details, only if that id appears
+            // in the list. An empty list throws inside the try, and the form is left partly filled.
+            int typePos = 0;
+            for (int i = 0; i < pLeaveSummary.getSummary_leave_list().size(); i++) {
+                if (pLeaveSummary.getSummary_leave_list().get(i).getLeave_type_id() == leaveTypeIDIntent) {
+                    typePos = i;
+                }
+            }
+            this.leaveTypeID = pLeaveSummary.getSummary_leave_list().get(typePos).getLeave_type_id();
 
-            if (Global.isStringNotEmpty(pLeaveSummary.getSummary_leave_list().get(0).getCarry_details())) {
+            if (Global.isStringNotEmpty(pLeaveSummary.getSummary_leave_list().get(typePos).getCarry_details())) {
                 binding.tvCarry.setVisibility(View.VISIBLE);
-                binding.tvCarry.setText(pLeaveSummary.getSummary_leave_list().get(0).getCarry_details());
+                binding.tvCarry.setText(pLeaveSummary.getSummary_leave_list().get(typePos).getCarry_details());
             } else binding.tvCarry.setVisibility(View.GONE);
 
-            if (Global.isStringNotEmpty(pLeaveSummary.getSummary_leave_list().get(0).getLeave_more_details())) {
+            if (Global.isStringNotEmpty(pLeaveSummary.getSummary_leave_list().get(typePos).getLeave_more_details())) {
                 binding.tvLeaveMore.setVisibility(View.VISIBLE);
-                binding.tvLeaveMore.setText(pLeaveSummary.getSummary_leave_list().get(0).getLeave_more_details());
+                binding.tvLeaveMore.setText(pLeaveSummary.getSummary_leave_list().get(typePos).getLeave_more_details());
             } else binding.tvLeaveMore.setVisibility(View.GONE);
 
             this.leaveTimeID = pLeaveTimeType.getLeave_time_type_list().get(0).getLeave_time_type_id();
 
-            if (leaveTypeIDIntent == -1) {
-                binding.tvType.setText(pLeaveSummary.getSummary_leave_list().get(0).getLeave_type_name());
-            } else {
-                for (int i = 0; i < pLeaveSummary.getSummary_leave_list().size(); i++) {
-                    if (pLeaveSummary.getSummary_leave_list().get(i).getLeave_type_id() == leaveTypeIDIntent) {
-                        binding.tvType.setText(pLeaveSummary.getSummary_leave_list().get(i).getLeave_type_name());
-                        this.leaveTypeID = leaveTypeIDIntent;
-                    }
-                }
-            }
+            binding.tvType.setText(pLeaveSummary.getSummary_leave_list().get(typePos).getLeave_type_name());
 
-            if (pLeaveSummary.getSummary_leave_list().get(0).getRemain_leave_hours() > 0) {
-                binding.tvRemain.setText(getResources().getString(R.string.remain) + " " + pLeaveSummary.getSummary_leave_list().get(0).getRemain_leave()
-                        + " " + getResources().getString(R.string.day) + " " + pLeaveSummary.getSummary_leave_list().get(0).getRemain_leave_hours()
+            if (pLeaveSummary.getSummary_leave_list().get(typePos).getRemain_leave_hours() > 0) {
+                binding.tvRemain.setText(getResources().getString(R.string.remain) + " " + pLeaveSummary.getSummary_leave_list().get(typePos).getRemain_leave()
+                        + " " + getResources().getString(R.string.day) + " " + pLeaveSummary.getSummary_leave_list().get(typePos).getRemain_leave_hours()
                         + " " + getResources().getString(R.string.hrs) );
             }
             else {
-                binding.tvRemain.setText(getResources().getString(R.string.remain) + " " + pLeaveSummary.getSummary_leave_list().get(0).getRemain_leave()
+                binding.tvRemain.setText(getResources().getString(R.string.remain) + " " + pLeaveSummary.getSummary_leave_list().get(typePos).getRemain_leave()
                         + " " + getResources().getString(R.string.day));
             }
             binding.tvTimeDuration.setText(pLeaveTimeType.getLeave_time_type_list().get(0).getLeave_time_type_name());
