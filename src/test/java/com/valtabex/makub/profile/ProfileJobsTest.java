@@ -143,6 +143,18 @@ public class ProfileJobsTest extends ScreenTest {
     }
 
     @Test
+    public void j60OnTheStartRoutesLoginTheCurrentPinIsCheckedAndTheNewOneLogsIn() {
+        login("malee@acme.example");
+        steps("click:btn_menu", "click:btn_setting", "click:btn_change_password");
+        assertShows(steps(pin("4321")), "ll_pin_error", "tv_pin_head TextViewCustom \"Enter your current PIN\"");
+        assertShows(steps(pin("1234")), "tv_pin_head TextViewCustom \"Enter a new PIN\"");
+        steps(pin("5678"));
+        assertShows(steps(pin("5678")), "SettingActivity");
+        host.launch(SplashScreenActivity.class);
+        assertShows(steps(pin("5678")), "MainActivity", "tv_name TextViewCustom \"Malee Srisuk\"");
+    }
+
+    @Test
     public void wrongCurrentPinIsRefusedAndTheChangeDoesNotStart() {
         legacyLogin("malee@acme.example");
         steps("click:btn_menu", "click:btn_setting", "click:btn_change_password");

@@ -1129,9 +1129,10 @@ public class SignUpPersonalPinActivity extends BaseActivity implements View.OnCl
                                         showPinCorrect();
                                         // The login token and a new AES key replace the stored
                                         // ones before the company list is requested with that
-                                        // token.
+                                        // token, and the device counts as registered.
                                         Prefs.setDeviceToken(SignUpPersonalPinActivity.this, m_reqLoginSocial.getToken());
                                         Prefs.setKeyAES(SignUpPersonalPinActivity.this, m_reqLoginSocial.getKey_aes());
+                                        Prefs.setRegistration(SignUpPersonalPinActivity.this, "yes");
 
                                         // Outside the default_ok path, the stored Facebook ids are
                                         // rewritten from the values cached in initialize().
