@@ -122,9 +122,6 @@ public class QrJoinJobsTest extends ScreenTest {
         login("somchai@acme.example");
         assertShows(steps("click:btn_menu", "click:btn_qr_code"), "SCREEN " + QrCodeActivity.class.getName(), "img_qr");
         ImageView qr = host.activity().findViewById(R.id.img_qr);
-        for (int i = 0; i < 20 && qr.getDrawable() == null; i++) {
-            steps("wait:0.5"); // the picture loader batches its results on its own clock
-        }
         assertNotNull(qr.getDrawable());
         String mine = decode(((BitmapDrawable) qr.getDrawable()).getBitmap());
         assertNotNull(mine);
