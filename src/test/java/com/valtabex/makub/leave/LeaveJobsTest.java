@@ -109,7 +109,7 @@ public class LeaveJobsTest extends ScreenTest {
     @Test
     public void j38_historyListsTheTypesLeavesAndLoadsTheNextPage() {
         login(host, "10001");
-        assertShows(steps("tap:Sick leave"), "tv_topic TextViewCustom \"Sick leave 4 hrs\"", "tv_status TextViewCustom \"Approved\"", "btn_leave_request");
+        assertShows(steps("click:btn_leave", "tap:Sick leave"), "tv_topic TextViewCustom \"Sick leave 4 hrs\"", "tv_status TextViewCustom \"Approved\"", "btn_leave_request");
         // the seed's old sick leaves, newest first: wd-270, wd-279, ... wd-351; the 10th row ends page 1
         String tenth = workDay(-342).format(DMY);
         assertShows(steps("tap:" + tenth + " - " + tenth + "@rvDetailLeave"), "tv_date_start TextViewCustom \"" + tenth + "\"");
@@ -121,7 +121,7 @@ public class LeaveJobsTest extends ScreenTest {
     @Test
     public void j39_detailShowsTheRequestItsStateAndApprovers() {
         login(host, "10001");
-        steps("tap:Sick leave");
+        steps("click:btn_leave", "tap:Sick leave");
         String detail = steps("tap:Sick leave 4 hrs");
         assertShows(detail, "SCREEN com.valtabex.makub.activity.leave.LeaveDetailActivity", "tv_name TextViewCustom \"Nok Wongsa\"",
                 "tv_topic_name TextViewCustom \"Sick leave 4 hrs\"", "tv_time_start TextViewCustom \"13:00\"", "tv_time_end TextViewCustom \"17:30\"",
@@ -149,7 +149,7 @@ public class LeaveJobsTest extends ScreenTest {
         assertShows(main, "SCREEN com.valtabex.makub.activity.main.MainActivity");
         assertEquals(before - 2, remaining(steps("click:btn_leave_request")));
 
-        steps("back", "tap:Annual leave");
+        steps("back", "click:btn_leave", "tap:Annual leave");
         String row = from.format(DMY) + " - " + from.plusDays(1).format(DMY);
         String detail = steps("tap:" + row);
         assertShows(detail, "tv_reason TextViewCustom \"Family visit\"", "tv_status TextViewCustom \"Pending\"", "img_upload",
@@ -159,7 +159,7 @@ public class LeaveJobsTest extends ScreenTest {
     @Test
     public void j41_cancellingAPendingRequestCancelsIt() {
         login(host, "10001");
-        steps("tap:Other leave@rv_leave_summary");
+        steps("click:btn_leave", "tap:Other leave@rv_leave_summary");
         steps("tap:Training leave 2 day(s)");
         String dialog = steps("click:btn_delete");
         assertShows(dialog, "tv_alert TextViewCustom \"Do you want to cancel this request?\"");
@@ -208,7 +208,7 @@ public class LeaveJobsTest extends ScreenTest {
     @Test
     public void cancellingAnApprovedLeaveWaitsForTheApprover() {
         login(host, "10001");
-        steps("tap:Sick leave", "tap:Sick leave 4 hrs", "click:btn_delete");
+        steps("click:btn_leave", "tap:Sick leave", "tap:Sick leave 4 hrs", "click:btn_delete");
         String history = steps("type:edt_reason=Worked after all", "click:btn_confirm");
         assertShows(history, "SCREEN com.valtabex.makub.activity.leave.LeaveHistoryActivity", "tv_status TextViewCustom \"Cancellation pending\"");
         assertShows(steps("wait:1", "tap:Sick leave 4 hrs"), "tv_status TextViewCustom \"Cancellation pending\"", "btn_delete");

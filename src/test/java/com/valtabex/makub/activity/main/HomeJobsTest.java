@@ -53,10 +53,12 @@ public class HomeJobsTest extends ScreenTest {
     public void j24DashboardShowsTheProfileEventsAndLeaveAndReloadsWhenDue() {
         String home = login("somchai@acme.example");
         assertShows(home, MAIN, "tv_name TextViewCustom \"Somchai Jaidee\"", "\"Managing director\"", "tv_check_in TextViewCustom \"Check in\"",
-                "Monthly sales meeting", "\"Annual leave\"", "btn_leave_box");
+                "Monthly sales meeting", "btn_leave_box");
+        assertFalse(home.contains("rv_leave_summary")); // the leave panel opens from its button
         ((TextView) host.activity().findViewById(R.id.tv_name)).setText("");
         assertShows(steps("wait:290"), "tv_name TextViewCustom \"\"");
         assertShows(steps("wait:15"), "tv_name TextViewCustom \"Somchai Jaidee\"");
+        assertShows(steps("click:btn_leave"), "\"Annual leave\"");
     }
 
     @Test
