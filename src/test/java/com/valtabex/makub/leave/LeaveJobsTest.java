@@ -160,7 +160,7 @@ public class LeaveJobsTest extends ScreenTest {
     @Test
     public void j40_aRequestFromATypesHistoryShowsThatTypesBalance() {
         login(host, "10001");
-        String form = steps("tap:Sick leave", "click:btn_leave_request");
+        String form = steps("click:btn_leave", "tap:Sick leave", "click:btn_leave_request");
         assertShows(form, "tv_type TextViewCustom \"Sick leave\"", "tv_remain TextViewCustom \"Remaining 29 day(s) 3 hrs\"");
         assertFalse(form, form.contains("tv_leave_more"));
     }

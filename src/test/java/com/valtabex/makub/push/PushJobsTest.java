@@ -131,7 +131,7 @@ public class PushJobsTest extends ScreenTest {
     @Test
     public void j80OpenScreenRefreshesWhenTheServersPushArrives() throws Exception {
         login("malee@acme.example");
-        assertShows(steps("tap:Annual leave"), "LeaveHistoryActivity", "tv_status TextViewCustom \"รออนุมัติ\""); // Malee reads Thai
+        assertShows(steps("click:btn_leave", "tap:Annual leave"), "LeaveHistoryActivity", "tv_status TextViewCustom \"รออนุมัติ\""); // Malee reads Thai
         somchaiAnswersMaleesLeave(4);
         String push = host.stubServer().pushes().get(host.stubServer().pushes().size() - 1);
         assertTrue(push, push.startsWith("malee@acme.example 41 "));
