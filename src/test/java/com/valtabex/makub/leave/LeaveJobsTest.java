@@ -134,7 +134,7 @@ public class LeaveJobsTest extends ScreenTest {
     public void j40_requestWithAnAttachmentIsPendingAndTheBalanceFollows() throws Exception {
         LocalDate from = freeTuesday(1);
         login(host, "10001");
-        String form = steps("click:btn_leave_request");
+        String form = steps("click:btn_leave", "click:btn_leave_request");
         assertShows(form, "tv_type TextViewCustom \"Annual leave\"", "tv_time_duration TextViewCustom \"Full days\"");
         int before = remaining(form);
         steps("click:btn_date_start");
@@ -150,7 +150,7 @@ public class LeaveJobsTest extends ScreenTest {
         assertShows(main, "SCREEN com.valtabex.makub.activity.main.MainActivity");
         assertEquals(before - 2, remaining(steps("click:btn_leave_request")));
 
-        steps("back", "click:btn_leave", "tap:Annual leave");
+        steps("back", "tap:Annual leave");
         String row = from.format(DMY) + " - " + from.plusDays(1).format(DMY);
         String detail = steps("tap:" + row);
         assertShows(detail, "tv_reason TextViewCustom \"Family visit\"", "tv_status TextViewCustom \"Pending\"", "img_upload",
@@ -193,7 +193,7 @@ public class LeaveJobsTest extends ScreenTest {
     public void formRecomputesHoursAndWarnsAndBlocksWhenTheBalanceIsShort() {
         LocalDate from = freeTuesday(14);
         login(host, "10001");
-        steps("click:btn_leave_request", "click:btn_time_duration", "tap:By hours", "click:btn_date_start");
+        steps("click:btn_leave", "click:btn_leave_request", "click:btn_time_duration", "tap:By hours", "click:btn_date_start");
         pickDate(host, from);
         dismissAlert(); // a start before today first overlaps the leave of two days ago, until the end follows
         steps("click:btn_date_end");

@@ -109,7 +109,7 @@ public class ProfileJobsTest extends ScreenTest {
             assertShows(steps("click:btn_menu", "click:btn_setting"), "tv_title_name TextViewCustom \"Settings\"", "\"English\"");
             assertShows(steps("click:btn_language"), "tv_title_name TextViewCustom \"ตั้งค่า\"", "tv_language2 TextViewCustom \"ภาษาไทย\"");
             assertEquals("th", Prefs.getLanguage(app));
-            assertShows(steps("back"), "MainActivity", "tv_position TextViewCustom \"กรรมการผู้จัดการ\"", "\"ลาพักร้อน\"");
+            assertShows(steps("back", "click:btn_leave"), "MainActivity", "tv_position TextViewCustom \"กรรมการผู้จัดการ\"", "\"ลาพักร้อน\"");
         } finally {
             LocaleHelper.setLocale(app, before.getLanguage());
         }

@@ -142,8 +142,8 @@ public class PushJobsTest extends ScreenTest {
 
     @Test
     public void reloadCountDownEndsInARefreshWithTheServersNews() throws Exception {
-        String before = login("malee@acme.example");
-        assertShows(before, "tv_used TextViewCustom \"3\"");
+        login("malee@acme.example");
+        assertShows(steps("click:btn_leave"), "tv_used TextViewCustom \"3\"");
         somchaiAnswersMaleesLeave(4);
         assertShows(steps("wait:60"), "tv_used TextViewCustom \"3\"");
         assertTrue(Long.parseLong(Prefs.getReloadProfileTime(app)) <= 240000);
