@@ -1,6 +1,8 @@
 package com.valtabex.makub.agenda;
 
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.valtabex.makub.R;
 import com.valtabex.makub.ScreenTest;
@@ -77,6 +79,17 @@ public class AgendaJobsTest extends ScreenTest {
         String invitees = steps("click:tv_invite_list");
         assertShows(invitees, "tv_emp_num TextViewCustom \" 3 \"", "tv_name TextViewCustom \"Somchai Jaidee\"", "tv_name TextViewCustom \"Malee Srisuk\"",
                 "tv_name TextViewCustom \"Nok Wongsa\"");
+
+        // The creator's edit control sits at the title bar's end: a touch on the bar's back arrow goes back.
+        steps("back");
+        View back = host.activity().findViewById(R.id.btn_back);
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            host.activity().getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
+                    at[0] + back.getWidth() / 2f, at[1] + back.getHeight() / 2f, 0));
+        }
+        assertShows(steps("wait:1"), "SCREEN com.valtabex.makub.activity.main.MainActivity");
     }
 
     @Test
