@@ -475,9 +475,9 @@ public class AgendaCreateActivity extends BaseActivity implements OnCreateListen
         double event_location_lat = 0;
         double event_location_long = 0;
         int alert_before = Integer.parseInt(event_alarm);
-        String alert_before_type = "";
-        // Both Thai and English unit labels map to the server codes. An unknown label leaves the
-        // type empty.
+        // An edited event that keeps its own alarm keeps its type. Otherwise both Thai and English
+        // unit labels map to the server codes, and an unknown label leaves the type empty.
+        String alert_before_type = alarmPos == -1 ? pEventInfo.getEvent_info().getAlert_before_type() : "";
         switch (event_alarm_type) {
             case "นาที":
             case "minutes":
@@ -495,9 +495,6 @@ public class AgendaCreateActivity extends BaseActivity implements OnCreateListen
             case "week":
                 alert_before_type = "ww";
                 break;
-        }
-        if (alarmPos == -1) {
-            alert_before_type = pEventInfo.getEvent_info().getAlert_before_type();
         }
         // The topic is the only required field; an empty topic shows an error and sends nothing.
         if (!event_head_name.equals("")) {
