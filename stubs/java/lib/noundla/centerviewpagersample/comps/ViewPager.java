@@ -12,6 +12,7 @@ import android.view.View;
 public class ViewPager extends android.support.v4.view.ViewPager {
 
     private boolean centerLock;
+    private float firstPageLeft;
 
     public ViewPager(Context context) {
         super(context);
@@ -39,13 +40,24 @@ public class ViewPager extends android.support.v4.view.ViewPager {
     @Override
     protected void onPageScrolled(int position, float offset, int offsetPixels) {
         super.onPageScrolled(position, offset, offsetPixels);
+        android.support.v4.view.PagerAdapter adapter = getAdapter();
+        if (adapter != null && position < adapter.getCount()) {
+            int clientWidth = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
+            firstPageLeft = getScrollX() - offset * (clientWidth * adapter.getPageWidth(position) + getPageMargin());
+            for (int i = 0; i < position; i++) {
+                firstPageLeft -= clientWidth * adapter.getPageWidth(i) + getPageMargin();
+            }
+        }
         centerPages();
     }
 
     /**
-     * The pager stops scrolling once the last page is in view, so the pages' left edges are mapped,
+     * The pager lays its pages out from the page it showed first, so the first page's left edge is
+     * taken from the page and offset that it reports scrolled, and the others follow it.
+     * It stops scrolling once the last page is in view, so the pages' left edges are mapped,
      * piecewise linearly, onto the scroll positions it settles at; the pages are then shifted so the
-     * page at the mapped position is centred.
+     * page at the mapped position is centred. The scroll is in whole pixels, so the last interval also
+     * takes a scroll a pixel past its end.
      */
     private void centerPages() {
         android.support.v4.view.PagerAdapter adapter = getAdapter();
@@ -55,16 +67,17 @@ public class ViewPager extends android.support.v4.view.ViewPager {
         int count = adapter.getCount();
         int clientWidth = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
         float[] pageLeft = new float[count];
+        pageLeft[0] = firstPageLeft;
         for (int i = 1; i < count; i++) {
             pageLeft[i] = pageLeft[i - 1] + clientWidth * adapter.getPageWidth(i - 1) + getPageMargin();
         }
-        float maxScroll = Math.max(0, pageLeft[count - 1] + clientWidth * adapter.getPageWidth(count - 1) - clientWidth);
+        float maxScroll = Math.max(pageLeft[0], pageLeft[count - 1] + clientWidth * adapter.getPageWidth(count - 1) - clientWidth);
         float scroll = getScrollX();
         float centred = scroll;
         for (int i = 1; i < count; i++) {
             float from = Math.min(pageLeft[i - 1], maxScroll);
             float to = Math.min(pageLeft[i], maxScroll);
-            if (to > from && scroll <= to) {
+            if (to > from && (scroll <= to || i == count - 1)) {
                 centred = pageLeft[i - 1] + (scroll - from) / (to - from) * (pageLeft[i] - pageLeft[i - 1]);
                 break;
             }
