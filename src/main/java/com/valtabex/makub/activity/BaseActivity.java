@@ -163,6 +163,12 @@ public class BaseActivity extends AppCompatActivity implements
     }
 
     @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mBroadcastReceiverNotif);
+        super.onDestroy();
+    }
+
+    @Override
     public void finish(){
         // The receiver may already be gone from onStop; a repeated unregister is ignored.
         super.finish();
@@ -330,11 +336,7 @@ public class BaseActivity extends AppCompatActivity implements
 
             // auto_check_in always navigates. Other categories navigate only when the sender did
             // not ask for an in-place UI update.
-            if (getCate.equals("auto_check_in")) {
-                intentActivityNOTI(getCate);
-            }
-
-            if (!updateUI) {
+            if (getCate.equals("auto_check_in") || !updateUI) {
                 intentActivityNOTI(getCate);
             }
         }
