@@ -229,6 +229,9 @@ public class AddEmployeeActivity extends BaseActivity implements OnCreateListene
 
     public void setFragmentPosition(int position) {
         Department_Tab_Adapter adapter = (Department_Tab_Adapter) binding.vpEmployee.getAdapter();
+        if (adapter == null) {
+            return;
+        }
         Fragment pages = adapter.getRegisteredFragment(position);
         pages.onResume();
     }
@@ -365,6 +368,11 @@ public class AddEmployeeActivity extends BaseActivity implements OnCreateListene
                             } else {
                                 serviceApi.hideDialog();
                             }
+                        }
+                    }, new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable throwable) {
+                            // The dialog was already hidden and the error logged in doOnError.
                         }
                     });
         }
