@@ -350,6 +350,11 @@ public class AddEmployee_RequestEmpActivity extends BaseActivity implements OnCr
                         serviceApi.hideDialog();
                     }
                 }
+            }, new Action1<Throwable>() {
+                @Override
+                public void call(Throwable error) {
+                    // Already logged, and the dialog closed, in doOnError.
+                }
             });
         }
     }
