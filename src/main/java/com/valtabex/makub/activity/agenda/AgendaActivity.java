@@ -71,8 +71,8 @@ public class AgendaActivity extends BaseActivity implements OnCreateListener, Vi
     private ArrayList<Integer> eventPos = new ArrayList<>();
     private int currentMonth, currentYear, selectDay, selectMonth, selectYear;
     /**
-     * Blocks a second tap from opening another detail screen. Only onResume clears it, so it stays
-     * set if a leave request fails or the device is offline.
+     * Blocks a second tap from opening another detail screen. It is set only when a detail screen
+     * is opened, and onResume clears it.
      */
     private boolean isClickEvent = false;
 
@@ -125,11 +125,10 @@ public class AgendaActivity extends BaseActivity implements OnCreateListener, Vi
         rvAgendaClick = new RecyclerItemClickListener(this, (view, position) -> {
             BaseApplication.analyticTrackEvent(AgendaActivity.this, "CalendarScreen1ListTouch");
             // Events with a null id are ignored. Type 1 opens the agenda detail, type 3 the user's
-            // own leave history, and type 4 the approver's history. Other types set the flag but
-            // open nothing.
+            // own leave history, and type 4 the approver's history. Other types open nothing.
             if (pEventList.getEvent_list().get(eventPos.get(position)).getEvent_id() != null && !isClickEvent) {
-                isClickEvent = true;
                 if (pEventList.getEvent_list().get(eventPos.get(position)).getEvent_type() == 1) {
+                    isClickEvent = true;
                     Intent intent = new Intent(AgendaActivity.this, AgendaDetailActivity.class);
                     intent.putExtra("event_id", pEventList.getEvent_list().get(eventPos.get(position)).getEvent_id());
                     nextActivityForResult(intent, EVENT_DETAIL);
@@ -422,6 +421,7 @@ public class AgendaActivity extends BaseActivity implements OnCreateListener, Vi
                     if (pLeaveHistory != null) {
                         try {
                             if (CheckResult.checkSuccess(pLeaveHistory.getResult_code())) {
+                                isClickEvent = true;
                                 Intent intent = new Intent(AgendaActivity.this, LeaveDetailActivity.class);
                                 intent.putExtra("pLeaveDetail", pLeaveHistory);
                                 intent.putExtra("delete_fag", true);
@@ -471,6 +471,7 @@ public class AgendaActivity extends BaseActivity implements OnCreateListener, Vi
                     if (pLeaveApproveHistory != null) {
                         try {
                             if (CheckResult.checkSuccess(pLeaveApproveHistory.getResult_code())) {
+                                isClickEvent = true;
                                 Intent intent = new Intent(AgendaActivity.this, LeaveDetailActivity.class);
                                 intent.putExtra("pLeaveDetail", pLeaveApproveHistory);
                                 intent.putExtra("delete_fag", false);
