@@ -93,6 +93,17 @@ public class AgendaJobsTest extends ScreenTest {
     }
 
     @Test
+    public void j51_anEndEarlyNextMonthStaysAfterAStartAtTheMonthsEnd() {
+        int year = LocalDate.now().getYear() + 1;
+        login(host, "somchai@acme.example");
+        steps("click:btn_agenda", "click:btn_add_agenda", "click:btn_date_start");
+        pickDate(host, LocalDate.of(year, 3, 31));
+        steps("click:btn_date_end");
+        pickDate(host, LocalDate.of(year, 4, 2));
+        assertShows(host.screen(), "tv_date_end TextViewCustom \"2 Apr " + year + "\"");
+    }
+
+    @Test
     public void j51_createAnEventWithPickedTimesAndAnInvitee() {
         LocalDate today = LocalDate.now();
         login(host, "somchai@acme.example");

@@ -498,10 +498,11 @@ public class AgendaCreateActivity extends BaseActivity implements OnCreateListen
         }
         // The topic is the only required field; an empty topic shows an error and sends nothing.
         if (!event_head_name.equals("")) {
-            // The current user's own id is appended to the invite ids on every save attempt that
-            // passes the topic check.
-            employee_id.add(Global.profileSocialInfo.getProfileInfo().getEmp_id());
-            addEvent(token, event_id, event_date_from, event_date_to, event_time_from, event_time_to, allDayFlag, event_head_name, event_desc, event_location, event_location_lat, event_location_long, alert_before, alert_before_type, employee_id, true);
+            // The current user's own id is appended to a copy of the invite ids on every save
+            // attempt that passes the topic check.
+            ArrayList<String> invite_id = new ArrayList<>(employee_id);
+            invite_id.add(Global.profileSocialInfo.getProfileInfo().getEmp_id());
+            addEvent(token, event_id, event_date_from, event_date_to, event_time_from, event_time_to, allDayFlag, event_head_name, event_desc, event_location, event_location_lat, event_location_long, alert_before, alert_before_type, invite_id, true);
         } else {
             dialogCreate.AlertError(getString(R.string.check_agenda_create_message), getString(R.string.check_expire_button), new DialogInterface.OnClickListener() {
                 @Override
@@ -590,8 +591,8 @@ public class AgendaCreateActivity extends BaseActivity implements OnCreateListen
             // Both timestamps are built from the same fields in the same way, so only their order
             // is used here. Hours and minutes must be numeric strings, or parsing throws and no
             // adjustment is made.
-            Date startTime = sdtf.parse(startYear + ":" + startMonth + ":" + startDay + ":" + startHrs + ":" + startMin);
-            Date endTime = sdtf.parse(endYear + ":" + endMonth + ":" + endDay + ":" + endHrs + ":" + endMin);
+            Date startTime = sdtf.parse(startYear + ":" + (startMonth + 1) + ":" + startDay + ":" + startHrs + ":" + startMin);
+            Date endTime = sdtf.parse(endYear + ":" + (endMonth + 1) + ":" + endDay + ":" + endHrs + ":" + endMin);
             // After a start-time change, an end that is not after the start is reset to start plus
             // one hour. The "HH:mm" formatter wraps past midnight, so 23:30 gives an end of 00:30.
             // The 23 check below then moves the end date to the next day.
@@ -748,6 +749,7 @@ public class AgendaCreateActivity extends BaseActivity implements OnCreateListen
                         public void onError(Throwable e) {
                             serviceApi.hideDialog();
                             writeLog.LogE("addEvent", e.getMessage());
+                            showToast(getString(R.string.error));
                             unsubscribe();
                         }
 
