@@ -187,6 +187,7 @@ public class AgendaDetailActivity extends BaseActivity implements OnCreateListen
             }
             case R.id.tv_invite_list : {
                 BaseApplication.analyticTrackEvent(this, "CalendarScreen6ViewEmployee");
+                if (pEventInfo == null) break;
                 DialogInviteEmployeeCustom dialogInviteEmployeeCustom = new DialogInviteEmployeeCustom(this,
                         pEventInfo.getEvent_info().getInvite_list(), inviteAmount);
                 dialogInviteEmployeeCustom.showDialog();
