@@ -585,7 +585,7 @@ public class ApproveBoxActivity extends BaseActivity implements
 									showTokenExpireDialog();
 								}
 
-							} else { showTokenExpireDialog(); }
+							} else { showTimeOutDialog(); }
 						}
 					});
 		}
