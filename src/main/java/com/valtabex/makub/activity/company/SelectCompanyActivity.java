@@ -99,6 +99,7 @@ public class SelectCompanyActivity extends BaseActivity implements OnCreateListe
                 // select_position starts at 0, so saving without tapping sends the first company's
                 // id. An empty company list makes get() throw here. The device token is passed as
                 // the auth header.
+                Prefs.setSelectPosition(SelectCompanyActivity.this, select_position);
                 reqSelectCompany(Prefs.getDeviceToken(SelectCompanyActivity.this), companyList.getCompany_list().get(select_position).getCompany_id(), true);
                 break;
         }
@@ -228,6 +229,7 @@ public class SelectCompanyActivity extends BaseActivity implements OnCreateListe
                             // belongs to the select-company request.
                             writeLog.LogE("reqCompanyList", e.getMessage());
                             serviceApi.hideDialog();
+                            showToast(getString(R.string.error));
                             this.unsubscribe();
                         }
 
@@ -265,11 +267,10 @@ public class SelectCompanyActivity extends BaseActivity implements OnCreateListe
                                             // These flags are written only on the direct path. The
                                             // show_popup path clears only the company flag.
                                             Prefs.setSelectFirst(SelectCompanyActivity.this, true);
-                                            // Reads the position from Prefs, not select_position.
-                                            // onItemClick writes both together, so they agree once
-                                            // an item has been tapped on this screen.
+                                            // Reads select_position, the same position whose
+                                            // company id was sent with the request.
                                             Prefs.setCompanyIdSelect(SelectCompanyActivity.this, companyList.getCompany_list().get
-                                                    (Prefs.getSelectPosition(SelectCompanyActivity.this)).getCompany_id());
+                                                    (select_position).getCompany_id());
                                             Prefs.setCompanyFlag(SelectCompanyActivity.this, false);
                                             nextActivity(intent);
                                             finish();
@@ -312,17 +313,16 @@ public class SelectCompanyActivity extends BaseActivity implements OnCreateListe
 
                         @Override
                         public void onError(Throwable e) {
-                            // The log tag names the select-company call, although this subscriber
-                            // belongs to the employee-info request.
-                            writeLog.LogE("reqSelectCompany", e.getMessage());
+                            writeLog.LogE("reqPersonalEmpInfo", e.getMessage());
                             serviceApi.hideDialog();
+                            showToast(getString(R.string.error));
                             this.unsubscribe();
                         }
 
                         @Override
                         public void onNext(M_reqPersonalEmpInfo m_reqPersonalEmpInfo) {
-                            // A null body, a failed result code or a TokenException all leave the
-                            // user on this screen with no message.
+                            // A null body, a failed result code or a TokenException each show a
+                            // message and keep the user on this screen.
                             try {
                                 if (m_reqPersonalEmpInfo != null) {
                                     if (CheckResult.checkSuccess(m_reqPersonalEmpInfo.getResult_code())) {
@@ -333,9 +333,14 @@ public class SelectCompanyActivity extends BaseActivity implements OnCreateListe
                                         Prefs.setCompanyFlag(SelectCompanyActivity.this, false);
                                         nextActivity(intent);
                                         finish();
+                                    } else {
+                                        dialogCreate.AlertError(m_reqPersonalEmpInfo.getResult_desc(), SelectCompanyActivity.this.getString(R.string.ok), (dialog, which) -> dialog.dismiss());
                                     }
+                                } else {
+                                    showTimeOutDialog();
                                 }
                             } catch (TokenException e) {
+                                showTokenExpireDialog();
                                 e.printStackTrace();
                             }
 
@@ -346,18 +351,16 @@ public class SelectCompanyActivity extends BaseActivity implements OnCreateListe
 
     @Override
     public void onItemClick(int position, boolean isSelected) {
-        // The stored position is what the success path in reqSelectCompany reads, so it must be
-        // written on every tap.
+        // The position is stored on every tap.
         Prefs.setSelectPosition(SelectCompanyActivity.this, position);
         select_position = position;
 
         for (Company_data item : companyList.getCompany_list()) {
             item.setSelected(false);
         }
-        // Every item is cleared first, then the tapped one is set to the opposite of its old
-        // state. Tapping the selected item leaves nothing selected, but select_position and the
-        // stored position still point at it, so Save still sends that company.
-        companyList.getCompany_list().get(position).setSelected(!(isSelected));
+        // Every item is cleared first, then the tapped one is selected, so the item shown as
+        // selected is always the one Save sends.
+        companyList.getCompany_list().get(position).setSelected(true);
         select_company_adapter.setData(companyList.getCompany_list());
 
     }
