@@ -169,6 +169,12 @@ public class SignUpCompanyWorktimeSheetActivity extends BaseActivity implements 
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        BusProvider.getInstance().unregister(this);
+        super.onDestroy();
+    }
+
     private void addWorktimeSheet() {
         // Click handlers already run on the UI thread, so this block runs at once.
         runOnUiThread(() -> {
