@@ -140,6 +140,12 @@ public class SignupCompanyAddCalendarActivity extends BaseActivity implements On
 
     }
 
+    @Override
+    protected void onDestroy() {
+        BusProvider.getInstance().unregister(this);
+        super.onDestroy();
+    }
+
     private void getBundleExtras(){
         Bundle bundle = getIntent().getExtras();
         if(bundle != null){
