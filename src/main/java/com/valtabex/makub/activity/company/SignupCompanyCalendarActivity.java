@@ -236,8 +236,8 @@ public class SignupCompanyCalendarActivity extends BaseActivity implements OnCre
             holidayTemp.setYear(selectYear);
 
             // The selected month matches the month this screen was opened for, so the passed-in
-            // month entry is edited and written back at position. Any other month gets a new entry
-            // appended to holiday_temp_list.
+            // month entry is edited and written back at position. Any other month is merged into its
+            // existing entry, or gets a new entry appended to holiday_temp_list.
             if (Integer.parseInt(month) == Integer.parseInt(holidayTemp.getMonth())) {
                 // No holiday on the selected day yet, so the new one is appended. Otherwise the
                 // existing entry at that index is renamed. isFirst is already false if onCreate
@@ -251,10 +251,24 @@ public class SignupCompanyCalendarActivity extends BaseActivity implements OnCre
                 holidayTemp.setHoliday_amount(holiday_list.size());
                 holiday_temp_list.set(position, holidayTemp);
             } else {
-                newHolidayList.add(holidayListModel);
-                holidayTemp.setHoliday_list(sortByDay(newHolidayList));
-                holidayTemp.setHoliday_amount(newHolidayList.size());
-                holiday_temp_list.add(holidayTemp);
+                HolidayTemp existing = null;
+                for (HolidayTemp temp : holiday_temp_list) {
+                    if (Integer.parseInt(temp.getMonth()) == selectMonth + 1) {
+                        existing = temp;
+                        break;
+                    }
+                }
+                if (existing != null) {
+                    ArrayList<HolidayList> merged = new ArrayList<>(existing.getHoliday_list());
+                    merged.add(holidayListModel);
+                    existing.setHoliday_list(sortByDay(merged));
+                    existing.setHoliday_amount(merged.size());
+                } else {
+                    newHolidayList.add(holidayListModel);
+                    holidayTemp.setHoliday_list(sortByDay(newHolidayList));
+                    holidayTemp.setHoliday_amount(newHolidayList.size());
+                    holiday_temp_list.add(holidayTemp);
+                }
             }
 
             holiday_temp_list = sortByMonth(holiday_temp_list);
