@@ -77,6 +77,12 @@ public class SignupCompanyLeaveActivity extends BaseActivity implements OnCreate
     }
 
     @Override
+    protected void onDestroy() {
+        BusProvider.getInstance().unregister(SignupCompanyLeaveActivity.this);
+        super.onDestroy();
+    }
+
+    @Override
     public void init() {
         getBundleExtras();
         regisToken = Prefs.getRegisCompanyToken(SignupCompanyLeaveActivity.this);
@@ -313,6 +319,7 @@ public class SignupCompanyLeaveActivity extends BaseActivity implements OnCreate
                         public void onError(Throwable e) {
                             writeLog.LogE("reqLeaveTypeTempInfo", e.getMessage());
                             serviceApi.hideDialog();
+                            showTimeOutDialog();
                             unsubscribe();
                         }
 
