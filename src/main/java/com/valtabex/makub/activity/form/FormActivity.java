@@ -299,7 +299,7 @@ public class FormActivity extends BaseActivity implements OnCreateListener, View
                         public void onNext(Response<ResponseBody> responseBodyResponse) {
                             String responseText = null;
                             try {
-                                responseText = responseBodyResponse.body().string();
+                                responseText = responseBodyResponse.body() != null ? responseBodyResponse.body().string() : null;
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
