@@ -161,8 +161,8 @@ public class FormRequestActivity extends BaseActivity implements OnCreateListene
                         jFormQuestionsList.add(jFormQuestion_2);
 
                         if (formRequestList.getForm_question().get(i).isForm_question_require_field()) {
-                            if (!Global.isStringNotEmpty(dynamicFormCustom.getName())
-                                    && !Global.isStringNotEmpty(dynamicFormCustom.getVal())) {
+                            if (!Global.isStringNotEmpty(dynamicFormCustom.getDynamicFieldCustomArrayList().get(j).getName())
+                                    && !Global.isStringNotEmpty(dynamicFormCustom.getDynamicFieldCustomArrayList().get(j).getVal())) {
                                 writeLog.LogE("doBtnSend", formRequestList.getForm_question().get(i).getForm_question_title());
                                 requireField = false;
                             }
@@ -249,6 +249,7 @@ public class FormRequestActivity extends BaseActivity implements OnCreateListene
                         public void onError(Throwable e) {
                             serviceApi.hideDialog();
                             writeLog.LogE("reqCreateFormByEmp", e.getMessage());
+                            showToast(getString(R.string.error));
 
                             unsubscribe();
                         }
