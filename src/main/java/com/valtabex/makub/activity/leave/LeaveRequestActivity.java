@@ -158,6 +158,8 @@ public class LeaveRequestActivity extends BaseActivity implements OnCreateListen
             case R.id.btn_type:
                 // The dialog rows are built in list order, so the position picked in setDialog
                 // indexes the same summary list.
+                if (pLeaveSummary == null)
+                    break;
                 itemTypeList = new String[pLeaveSummary.getSummary_leave_list().size()];
                 for (int i = 0; i < pLeaveSummary.getSummary_leave_list().size(); i++) {
                     itemTypeList[i] = pLeaveSummary.getSummary_leave_list().get(i).getLeave_type_name();
@@ -166,6 +168,8 @@ public class LeaveRequestActivity extends BaseActivity implements OnCreateListen
                 break;
 
             case R.id.btn_time_duration:
+                if (pLeaveTimeType == null)
+                    break;
                 itemTypeList = new String[pLeaveTimeType.getLeave_time_type_list().size()];
                 for (int i = 0; i < pLeaveTimeType.getLeave_time_type_list().size(); i++) {
                     itemTypeList[i] = pLeaveTimeType.getLeave_time_type_list().get(i).getLeave_time_type_name();
@@ -272,18 +276,19 @@ public class LeaveRequestActivity extends BaseActivity implements OnCreateListen
                     break;
 
                 case REQUEST_IMAGE_GALLERY:
+                    Cursor cursor = null;
                     try {
                         // Turns the returned content Uri into a file path through the MediaStore
                         // DATA column. Any failure is logged and selectDoc stays unchanged.
                         Uri selectedImage = data.getData();
                         String[] filePathColumn = {MediaStore.Images.Media.DATA};
-                        Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
+                        cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
                         cursor.moveToFirst();
                         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        imagePath = cursor.getString(columnIndex);
-                        cursor.close();
+                        String pickedPath = cursor.getString(columnIndex);
 
-                        filePath = new File(imagePath);
+                        filePath = new File(pickedPath);
+                        imagePath = pickedPath;
                         binding.imgUpload.setVisibility(View.VISIBLE);
                         binding.scrollView.post(() -> binding.scrollView.fullScroll(ScrollView.FOCUS_DOWN));
 
@@ -293,6 +298,10 @@ public class LeaveRequestActivity extends BaseActivity implements OnCreateListen
                         selectDoc = true;
                     } catch (Exception e) {
                         Log.e("AccountSetting Crop", "Error while creating temp file", e);
+                    } finally {
+                        if (cursor != null) {
+                            cursor.close();
+                        }
                     }
                     break;
 
@@ -300,6 +309,8 @@ public class LeaveRequestActivity extends BaseActivity implements OnCreateListen
                     ImagePicker.getImageFromResult(this, resultCode, data);
                     break;
             }
+        } else if (requestCode == REQUEST_IMAGE_CAPTURE) {
+            imagePath = filePath != null ? filePath.getPath() : "";
         }
     }
 
@@ -698,8 +709,8 @@ public class LeaveRequestActivity extends BaseActivity implements OnCreateListen
         SimpleDateFormat sdtf = new SimpleDateFormat("yyyy:MM:dd:HH:mm");
         SimpleDateFormat stf = new SimpleDateFormat("HH:mm");
         try {
-            Date startTime = sdtf.parse(startYear + ":" + startMonth + ":" + startDay + ":" + startHrs + ":00");
-            Date endTime = sdtf.parse(endYear + ":" + endMonth + ":" + endDay + ":" + endHrs + ":00");
+            Date startTime = sdtf.parse(startYear + ":" + (startMonth + 1) + ":" + startDay + ":" + startHrs + ":00");
+            Date endTime = sdtf.parse(endYear + ":" + (endMonth + 1) + ":" + endDay + ":" + endHrs + ":00");
 
             if (isStartEnd == 0) {
                 // Runs when the start hour changed and the end is not strictly after the start.
