@@ -184,7 +184,7 @@ public class EmployeeInfoActivity extends BaseActivity implements OnCreateListen
                     .flatMap(responseBodyResponse -> {
                         String responseText = null;
                         try {
-                            responseText = responseBodyResponse.body().string();
+                            responseText = responseBodyResponse.body() != null ? responseBodyResponse.body().string() : null;
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -204,7 +204,7 @@ public class EmployeeInfoActivity extends BaseActivity implements OnCreateListen
                                 return Observable.just(-1);
                             }
                         } else {
-                            // A null text means reading the body failed.
+                            // A null text means the body was missing or reading it failed.
                             showTimeOutDialog();
                             return Observable.just(-1);
                         }
@@ -219,7 +219,7 @@ public class EmployeeInfoActivity extends BaseActivity implements OnCreateListen
                 } else {
                     serviceApi.hideDialog();
                 }
-            });
+            }, e -> {});
         }
     }
 
