@@ -165,6 +165,8 @@ public class InOutHistoryActivity extends BaseActivity implements OnCreateListen
     public void InOutHistory(String token, int month, int year, boolean isShowDialog) {
         if (Global.isNetworkOnline(this)) {
             serviceApi.showDialog(isShowDialog);
+            final int reqMonth = month - 1;
+            final int reqYear = year;
             J_InOut_History jInOutHistory = new J_InOut_History();
             jInOutHistory.setMonth(month);
             jInOutHistory.setYear(year);
@@ -184,6 +186,7 @@ public class InOutHistoryActivity extends BaseActivity implements OnCreateListen
                         public void onError(Throwable e) {
                             serviceApi.hideDialog();
                             writeLog.LogE("InOutHistory", e.getMessage());
+                            showTimeOutDialog();
                             unsubscribe();
                         }
 
@@ -191,17 +194,20 @@ public class InOutHistoryActivity extends BaseActivity implements OnCreateListen
                         public void onNext(P_InOut_History pInOutHistory) {
                             // A null body is treated as a time-out. A non-success result code that
                             // raises no TokenException leaves the screen unchanged.
+                            if (reqMonth != selectMonth || reqYear != selectYear) {
+                                return;
+                            }
                             if (pInOutHistory != null) {
                                 try {
                                     if (CheckResult.checkSuccess(pInOutHistory.getResult_code())) {
-                                         // Reads selectMonth and selectYear when the reply
-                                         // arrives, not when it was requested. A second tap before
-                                         // the reply makes this flag follow the newer selection.
+                                         // Uses the month and year this request was made for.
+                                         // Replies for a selection that is no longer shown are
+                                         // ignored above.
                                          boolean isCurrentMonth
                                                  = Global.isCurrentMonth(currentMonth
                                                 , currentYear
-                                                , selectMonth
-                                                , selectYear);
+                                                , reqMonth
+                                                , reqYear);
 
                                         // Each successful reply builds a new adapter and replaces
                                         // all pages. The tab strip is bound to the pager again so
