@@ -553,6 +553,12 @@ public class MainActivity extends BaseActivity implements OnCreateListener, View
     }
 
     @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiverClickNotification);
+        super.onDestroy();
+    }
+
+    @Override
     public void onUpdateUI(String category) {
         super.onUpdateUI(category);
         switch (category) {
@@ -1181,14 +1187,6 @@ public class MainActivity extends BaseActivity implements OnCreateListener, View
     final void checkSelect_company(final int position) {
         try {
 
-            // With a single company, index 0 is always used for the name and id, whatever position
-            // is passed.
-            if (Global.companyList.getCompany_list().size() == 1) {
-                binding.mainMenu.tvSelectComapany.setText(Global.companyList.getCompany_list().get(0).getCompany_name());
-            } else {
-                binding.mainMenu.tvSelectComapany.setText(Global.companyList.getCompany_list().get(position).getCompany_name());
-            }
-
             if (Global.companyList.getCompany_list().size() == 1) {
                 company_List = Global.companyList.getCompany_list().get(0).getCompany_id();
             } else {
@@ -1199,6 +1197,14 @@ public class MainActivity extends BaseActivity implements OnCreateListener, View
                 } else {
                     company_List = Prefs.getCompanyIdSelect(this);
                 }
+            }
+
+            // With a single company, index 0 is always used for the name and id, whatever position
+            // is passed.
+            if (Global.companyList.getCompany_list().size() == 1) {
+                binding.mainMenu.tvSelectComapany.setText(Global.companyList.getCompany_list().get(0).getCompany_name());
+            } else {
+                binding.mainMenu.tvSelectComapany.setText(Global.companyList.getCompany_list().get(position).getCompany_name());
             }
 
             Log.e(TAG, "checkSelect_company: " + company_List);
@@ -1383,14 +1389,16 @@ public class MainActivity extends BaseActivity implements OnCreateListener, View
                                         setLeaveSummary(p_main_combined_social.p_leave_summary);
                                         setReloadTime();
                                         // m_reqPersonalEmpInfo comes from the "show_popup" intent
-                                        // extra. It is shown after every successful refresh while
-                                        // it stays set.
+                                        // extra. It is shown after the first successful refresh
+                                        // and then cleared.
                                         if (m_reqPersonalEmpInfo != null) {
                                             dialogCreateSuccess(m_reqPersonalEmpInfo);
+                                            m_reqPersonalEmpInfo = null;
                                         }
                                         // show_popup is set by the select-company response, so
                                         // this only applies after reqSelectCompany has answered.
                                         if (show_popup) {
+                                            show_popup = false;
                                             reqPersonalEmpInfo(Prefs.getDeviceToken(MainActivity.this));
                                         }
                                     }
@@ -1587,7 +1595,13 @@ public class MainActivity extends BaseActivity implements OnCreateListener, View
                                             serviceApi.hideDialog();
                                         }
 
+                                    }, throwable -> {
+                                        writeLog.LogE(TAG, throwable.getMessage());
+                                        binding.btnCheckIn.setEnabled(true);
+                                        serviceApi.hideDialog();
                                     })).subscribe();
+        } else {
+            binding.btnCheckIn.setEnabled(true);
         }
     }
 
@@ -1695,6 +1709,8 @@ public class MainActivity extends BaseActivity implements OnCreateListener, View
                             binding.btnCheckIn.setEnabled(true);
                             Prefs.setCheckType(MainActivity.this, mCheckTime.getTime_type() + "");
                             ProfileSocial(Prefs.getDeviceToken(MainActivity.this), false);
+                        } else {
+                            binding.btnCheckIn.setEnabled(true);
                         }
                     } catch (TokenException e) {
                         e.printStackTrace();
@@ -1741,6 +1757,8 @@ public class MainActivity extends BaseActivity implements OnCreateListener, View
                                         checkType_io = m_reqCheckWorkTime.getTime_type();
                                         Prefs.setCheckType(MainActivity.this, m_reqCheckWorkTime.getTime_type() + "");
                                         LocationList(Prefs.getDeviceToken(MainActivity.this), false);
+                                    } else {
+                                        binding.btnCheckIn.setEnabled(true);
                                     }
                                 } catch (TokenException e) {
                                     e.printStackTrace();
@@ -1751,6 +1769,8 @@ public class MainActivity extends BaseActivity implements OnCreateListener, View
                             }
                         }
                     });
+        } else {
+            binding.btnCheckIn.setEnabled(true);
         }
     }
 
@@ -1792,6 +1812,8 @@ public class MainActivity extends BaseActivity implements OnCreateListener, View
                                         checkType_io = m_workingTime.getTime_type();
                                         Prefs.setCheckType(MainActivity.this, m_workingTime.getTime_type() + "");
                                         ProfileSocial(Prefs.getDeviceToken(MainActivity.this), false);
+                                    } else {
+                                        binding.btnCheckIn.setEnabled(true);
                                     }
                                 } catch (TokenException e) {
                                     e.printStackTrace();
@@ -1802,6 +1824,8 @@ public class MainActivity extends BaseActivity implements OnCreateListener, View
                             }
                         }
                     });
+        } else {
+            binding.btnCheckIn.setEnabled(true);
         }
     }
 

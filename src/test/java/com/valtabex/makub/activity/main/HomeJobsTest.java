@@ -198,4 +198,13 @@ public class HomeJobsTest extends ScreenTest {
                 "\"Somchai Jaidee\"", "Your request was approved.");
         assertShows(steps("click:btn_info"), "SCREEN " + EmployeeProfileActivity.class.getName());
     }
+
+    @Test
+    public void j32TheWelcomeIsShownOnceAndACheckInAfterItRefreshesHome() throws Exception {
+        seedWith("\"id\": \"E1\", \"user\": \"U1\",", "\"id\": \"E1\", \"user\": \"U1\", \"welcome\": true,");
+        assertShows(login("somchai@acme.example"), "Your request was approved.");
+        String home = steps("click:btn_close", INSIDE, "click:btn_check_in");
+        assertShows(home, MAIN, "tv_check_in TextViewCustom \"Check out\"");
+        assertFalse(home.contains("Your request was approved."));
+    }
 }
