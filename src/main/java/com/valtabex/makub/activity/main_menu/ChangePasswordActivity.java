@@ -166,6 +166,10 @@ public class ChangePasswordActivity extends BaseActivity implements OnCreateList
 
     //delete the last pin digit when user presses the delete button
     private void delPin(){
+        // A full entry is being handled, so delete waits for the next pass.
+        if(countPin == 4){
+            return;
+        }
         // countPin is lowered first, so each branch removes the slot the deleted digit was in. For
         // example, with "123" and a count of 3, the count drops to 2, dot 3 is hidden and the
         // string is cut to "12". Delete on an empty PIN leaves the count at 0 and the string "".
@@ -362,6 +366,10 @@ public class ChangePasswordActivity extends BaseActivity implements OnCreateList
 
     //delele pin create
     private void delPinCreate(){
+        // A full entry is being handled, so delete waits for the next pass.
+        if(countPin == 4){
+            return;
+        }
         binding.llPinError.setVisibility(View.INVISIBLE);
 
         // Trims pinCreate or pinConfirm, depending on the pass, in the same way as delPin. For
@@ -567,6 +575,7 @@ public class ChangePasswordActivity extends BaseActivity implements OnCreateList
                         public void onError(Throwable e) {
                             serviceApi.hideDialog();
                             writeLog.LogE("ValidatePin", e.getMessage());
+                            clearPin();
                             this.unsubscribe();
                         }
 
@@ -599,6 +608,8 @@ public class ChangePasswordActivity extends BaseActivity implements OnCreateList
                             }
                         }
                     });
+        } else {
+            clearPin();
         }
     }
 
@@ -625,6 +636,7 @@ public class ChangePasswordActivity extends BaseActivity implements OnCreateList
                         public void onError(Throwable e) {
                             serviceApi.hideDialog();
                             writeLog.LogE("ChangePin", e.getMessage());
+                            clearPinCreate();
                             this.unsubscribe();
                         }
 
@@ -648,6 +660,8 @@ public class ChangePasswordActivity extends BaseActivity implements OnCreateList
                             }
                         }
                     });
+        } else {
+            clearPinCreate();
         }
     }
 
