@@ -108,12 +108,20 @@ public class HelpClipActivity extends BaseActivity implements OnCreateListener,V
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void setVideoView(){
         if (mediaControls == null) {
             mediaControls = new MediaController(this);
         }
 
-        // The dialog cannot be cancelled and is dismissed only from onPrepared.
+        // The dialog cannot be cancelled and is dismissed from onPrepared or onDestroy.
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
         progressDialog.setCancelable(false);
