@@ -248,20 +248,24 @@ public class ProfileActivity extends BaseActivity implements OnCreateListener,Vi
                 case REQUEST_IMAGE_GALLERY: {
                     // Any failure while resolving the picked image is only logged. In that case no
                     // crop is started and checkUpload keeps its old value.
+                    Cursor cursor = null;
                     try {
                         Uri selectedImage = data.getData();
                         String[] filePathColumn = {MediaStore.Images.Media.DATA};
-                        Cursor cursor = getContentResolver().query(selectedImage,
+                        cursor = getContentResolver().query(selectedImage,
                                 filePathColumn, null, null, null);
                         cursor.moveToFirst();
                         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                         imagePath = cursor.getString(columnIndex);
-                        cursor.close();
                         Intent cropIntent = new Intent(this, CropImageActivity.class);
                         cropIntent.putExtra("imagePath", imagePath);
                         startActivityForResult(cropIntent, REQUEST_CROP_IMAGE);
                     } catch (Exception e) {
                         Log.e("AccountSetting Crop", "Error while creating temp file", e);
+                    } finally {
+                        if (cursor != null) {
+                            cursor.close();
+                        }
                     }
                     break;
                 }
@@ -401,12 +405,10 @@ public class ProfileActivity extends BaseActivity implements OnCreateListener,Vi
 
         Observable<P_Profile> callProfileApi = serviceApi.callApi.reqProfile(token);
 
-        // zip subscribes to both calls at once and emits a single combined item only after each
-        // has emitted one. If either call fails, onError runs and onNext never does.
-        Observable<P_Profile_Combined> combined = Observable.zip(
-                callProfileApi,
-                callUpdateProfileApi,
-                (profile, result) -> new P_Profile_Combined(profile, result)
+        // The profile is fetched only after the update call has emitted, and a single combined
+        // item is then emitted. If either call fails, onError runs and onNext never does.
+        Observable<P_Profile_Combined> combined = callUpdateProfileApi.flatMap(
+                result -> callProfileApi.map(profile -> new P_Profile_Combined(profile, result))
         );
 
         combined.subscribeOn(Schedulers.newThread())
