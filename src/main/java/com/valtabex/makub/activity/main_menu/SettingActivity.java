@@ -130,11 +130,13 @@ public class SettingActivity extends BaseActivity implements OnCreateListener, V
                 ChangeSetting(Prefs.getDeviceToken(this), 0, true);
                 break;
             case R.id.toggle_line:
-                // Line visibility is type 3 and mobile phone is type 2. The tap only sends the
-                // request; the switch is set again from the reply.
+                // Line visibility is type 3 and mobile phone is type 2. The tap's own flip is
+                // undone and the request sent; the switch is set again from the reply.
+                binding.toggleLine.setChecked(!binding.toggleLine.isChecked());
                 ChangeSetting(Prefs.getDeviceToken(this), 3, true);
                 break;
             case R.id.toggle_phone:
+                binding.togglePhone.setChecked(!binding.togglePhone.isChecked());
                 ChangeSetting(Prefs.getDeviceToken(this), 2, true);
                 break;
         }
