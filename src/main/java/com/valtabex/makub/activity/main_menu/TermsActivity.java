@@ -105,6 +105,10 @@ public class TermsActivity extends BaseActivity implements OnCreateListener, Vie
                                 }
                                 break;
                         }
+                    }, throwable -> {
+                        throwable.printStackTrace();
+                        serviceApi.hideDialog();
+                        showTimeOutDialog();
                     });
         }
     }
