@@ -233,6 +233,7 @@ public class NewsActivity extends BaseActivity implements OnCreateListener, View
 
                     @Override
                     public void onError(Throwable e) {
+                        serviceApi.hideDialog();
                         showToast(e.getMessage());
                         unsubscribe();
                     }
