@@ -24,6 +24,7 @@ import java.util.ArrayList;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -46,6 +47,7 @@ public class NewsDetailActivity extends BaseActivity implements OnCreateListener
     private MyPagerBannerAdapter myPagerBannerAdapter;
     private int currentIndicator;
     private ArrayList<ImageView> imageIndicator;
+    private Subscription newsInfoSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,6 +105,14 @@ public class NewsDetailActivity extends BaseActivity implements OnCreateListener
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (newsInfoSubscription != null) {
+            newsInfoSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Fetches the item by news_id. The text views are filled only after a successful result code,
      * using the values from the extras.
@@ -113,7 +123,7 @@ public class NewsDetailActivity extends BaseActivity implements OnCreateListener
         jNewsInfo.setCompany_news_id(news_id);
 
         Observable<M_News_Info> callNewsInfoApi = serviceApi.callApi.reqNewsInfo(token, jNewsInfo);
-        callNewsInfoApi.subscribeOn(Schedulers.newThread())
+        newsInfoSubscription = callNewsInfoApi.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
 
                 .subscribe(new Subscriber<M_News_Info>() {
@@ -125,6 +135,7 @@ public class NewsDetailActivity extends BaseActivity implements OnCreateListener
 
                     @Override
                     public void onError(Throwable e) {
+                        serviceApi.hideDialog();
                         showToast(e.getMessage());
                         unsubscribe();
                     }
