@@ -291,12 +291,15 @@ public class EmployeeProfileActivity extends BaseActivity implements View.OnClic
                         Uri selectedImage = data.getData();
                         String[] filePathColumn = {MediaStore.Images.Media.DATA};
                         Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                        cursor.moveToFirst();
-                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        // Only the first row of the query is used, taken from the file-path
-                        // column.
-                        imagePath = cursor.getString(columnIndex);
-                        cursor.close();
+                        try {
+                            cursor.moveToFirst();
+                            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                            // Only the first row of the query is used, taken from the file-path
+                            // column.
+                            imagePath = cursor.getString(columnIndex);
+                        } finally {
+                            cursor.close();
+                        }
 
                         Intent intent = new Intent(this, CropImageActivity.class);
                         intent.putExtra("imagePath", imagePath);
@@ -382,10 +385,10 @@ public class EmployeeProfileActivity extends BaseActivity implements View.OnClic
         Observable<M_Result> callUpdateProfileSocial = serviceApi.callApi.reqUpdateProfile(authToken, j_update_profile);
         Observable<P_reqProfileSocialInfo> callProfileSocial = serviceApi.callApi.reqProfileSocialInfo(authToken);
 
-        // Zip subscribes to both requests and emits one combined pair only after each has produced
-        // a value. If either fails, onError runs and onNext never does, so the stored profile
-        // stays as it was.
-        Observable<P_ProfileSocial_Combined> combined = Observable.zip(callProfileSocial, callUpdateProfileSocial, (profileSocialInfo, updateResult) -> new P_ProfileSocial_Combined(profileSocialInfo, updateResult));
+        // The profile is fetched only after the update has produced a value, and one combined
+        // pair is emitted. If either fails, onError runs and onNext never does, so the stored
+        // profile stays as it was.
+        Observable<P_ProfileSocial_Combined> combined = callUpdateProfileSocial.flatMap(updateResult -> callProfileSocial.map(profileSocialInfo -> new P_ProfileSocial_Combined(profileSocialInfo, updateResult)));
         combined.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<P_ProfileSocial_Combined>() {
@@ -421,8 +424,8 @@ public class EmployeeProfileActivity extends BaseActivity implements View.OnClic
                                     Prefs.setEdtLineId(EmployeeProfileActivity.this, "");
 
                                     intent = new Intent(EmployeeProfileActivity.this, MainActivity.class);
-                                    overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
                                     startActivity(intent);
+                                    overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
                                 }
                             } catch (TokenException e) {
                                 e.printStackTrace();
