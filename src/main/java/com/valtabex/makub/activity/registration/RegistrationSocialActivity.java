@@ -591,6 +591,7 @@ public class RegistrationSocialActivity extends BaseActivity implements View.OnC
                             Log.e(TAG,"Error : "+e.getLocalizedMessage());
                             have = false;
                             serviceApi.hideDialog();
+                            Toast.makeText(RegistrationSocialActivity.this,"Login Fail",Toast.LENGTH_LONG).show();
                             Intent intent = new Intent(RegistrationSocialActivity.this, SignUpPersonalPinActivity.class);
                             intent.putExtra("facebook_login", "yes");
                             Log.e("intent ", "yes");
