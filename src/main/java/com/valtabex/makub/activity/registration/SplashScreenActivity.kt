@@ -48,7 +48,7 @@ class SplashScreenActivity : BaseActivity() {
     }
 
     internal fun checkAccount() {
-        Log.e("username_data",Prefs.getEmailRegis(this)+"/" +Prefs.getEmailSignup(this)+"/"+ Prefs.getRequestEmp(this)+"/"+Prefs.getIdFacebook(this)+"/"+Prefs.getIdFacebookLogin(this)+"/"+Prefs.getIdFacebookNew(this))
+        Log.e("username_data", "checkAccount")
         // The branches are checked in order, and the first stored value found decides the route.
         // Null and "" both count as not set. Moving a branch changes which extra
         // SignUpPersonalPinActivity receives when several values are stored.
@@ -107,7 +107,7 @@ class SplashScreenActivity : BaseActivity() {
 
     fun reqAppVersion(server_type:String,mobile_type: String, current_version: String, isShowDialog: Boolean) {
 
-        // When offline, no request is sent and nothing here moves past the splash.
+        // When offline, no request is sent and the user can only exit.
         if (Global.isNetworkOnline(this)) {
 
             serviceApi.showDialog(isShowDialog)
@@ -132,6 +132,7 @@ class SplashScreenActivity : BaseActivity() {
                         override fun onError(e: Throwable) {
                             serviceApi.hideDialog()
                             writeLog.LogE("reqAppVersion", e.message)
+                            dialogCreate.AlertError(getString(R.string.service_timeout), getString(R.string.check_expire_button), getErrorDialogOnClick("exit"))
                             this.unsubscribe()
                         }
 
@@ -178,6 +179,8 @@ class SplashScreenActivity : BaseActivity() {
                             }
                         }
                     })
+        } else {
+            dialogCreate.AlertError(getString(R.string.connection_lost), getString(R.string.check_expire_button), getErrorDialogOnClick("exit"))
         }
     }
 }
