@@ -20,6 +20,7 @@ import com.squareup.picasso.Picasso;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -33,6 +34,7 @@ public class QrCodeActivity extends BaseActivity implements View.OnClickListener
     private ActivityScanCodeBinding binding;
     private Services serviceApi;
     private Observable<M_reqEmployeeQR> callreqEmployeeQr;
+    private Subscription subReqEmployeeQr;
     private String empQr;
     private Intent intent;
 
@@ -88,6 +90,14 @@ public class QrCodeActivity extends BaseActivity implements View.OnClickListener
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (subReqEmployeeQr != null) {
+            subReqEmployeeQr.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     /**
      * The device token is sent as the auth header. The network call runs on the io scheduler and
      * results arrive on the main thread, so onNext may touch views.
@@ -95,7 +105,7 @@ public class QrCodeActivity extends BaseActivity implements View.OnClickListener
     public void reqEmployeeQr(String authTokenHeader) {
 
         callreqEmployeeQr =  serviceApi.callApi.reqEmployeeQr(authTokenHeader);
-        callreqEmployeeQr.subscribeOn(Schedulers.io())
+        subReqEmployeeQr = callreqEmployeeQr.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<M_reqEmployeeQR>() {
                     @Override
@@ -109,6 +119,7 @@ public class QrCodeActivity extends BaseActivity implements View.OnClickListener
                     public void onError(Throwable e) {
                         writeLog.LogD("reqEmployeeQr",e.getMessage());
                         serviceApi.hideDialog();
+                        showTimeOutDialog();
                         unsubscribe();
                     }
 
