@@ -64,7 +64,7 @@ public class ScanQrCodeActivity extends BaseActivity implements View.OnClickList
     private Observable<M_reqScanQR> callreqScanQR;
     /**
      * Lets only one camera detection through per check request. It is read and set only on the UI
-     * thread. It is cleared only in onNext of the check request.
+     * thread. It is cleared in onNext and onError of the check request.
      */
     private boolean isScaned_Qr = false;
 
@@ -317,6 +317,7 @@ public class ScanQrCodeActivity extends BaseActivity implements View.OnClickList
 
                     @Override
                     public void onError(Throwable e) {
+                        isScaned_Qr = false;
                         serviceApi.hideDialog();
                         unsubscribe();
                         writeLog.LogE("reqScanQR", e.getMessage());
@@ -331,9 +332,9 @@ public class ScanQrCodeActivity extends BaseActivity implements View.OnClickList
                         if (m_reqScanQR != null) {
                             try {
                                 if (CheckResult.checkSuccess(m_reqScanQR.getResult_code())) {
-                                    // Preview frames stop while a dialog is up. Only the alert's
-                                    // OK button restarts the camera; neither button of the
-                                    // supervisor dialog does.
+                                    // Preview frames stop while a dialog is up. The alert's OK
+                                    // button and the supervisor dialog's first button restart the
+                                    // camera.
                                     mPreview.stop();
 
                                     if (scan_type_check == 1) {
@@ -362,6 +363,7 @@ public class ScanQrCodeActivity extends BaseActivity implements View.OnClickList
                                                         @Override
                                                         public void onClick(View v) {
                                                             dialogSupervisorInfoCustom.dialogDismiss();
+                                                            startCameraSource();
                                                         }
                                                     },
                                                     new View.OnClickListener() {
@@ -420,6 +422,8 @@ public class ScanQrCodeActivity extends BaseActivity implements View.OnClickList
                         serviceApi.hideDialog();
                         unsubscribe();
                         writeLog.LogE("reqScanQR_confirm", e.getMessage());
+                        Toast.makeText(ScanQrCodeActivity.this, "กรุณาลองใหม่อีกครั้ง", Toast.LENGTH_SHORT).show();
+                        startCameraSource();
                     }
 
                     @Override
