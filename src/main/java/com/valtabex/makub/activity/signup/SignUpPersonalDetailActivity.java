@@ -126,7 +126,7 @@ public class SignUpPersonalDetailActivity extends BaseActivity implements  View.
                     Picasso.with(this)
                             .load(Prefs.getImagePath(this))
                             .placeholder(R.drawable.default_profile)
-                            .into(binding.imgImageview);
+                            .into(binding.imgImageviewFacebook);
                 }
             }
 
