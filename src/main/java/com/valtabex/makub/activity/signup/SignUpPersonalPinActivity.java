@@ -1168,6 +1168,9 @@ public class SignUpPersonalPinActivity extends BaseActivity implements View.OnCl
                                         } else {
                                             resetPinLogin();
                                         }
+                                    } else {
+                                        resetPinLogin();
+                                        dialogCreate.AlertError(m_reqLoginSocial.getResult_desc(), getString(R.string.ok), (dialog, which) -> dialog.dismiss());
                                     }
 
                                 } catch (TokenException e) {
@@ -1236,6 +1239,11 @@ public class SignUpPersonalPinActivity extends BaseActivity implements View.OnCl
                                                 nextActivity(intent);
                                                 finish();
                                             } else {
+                                                for (int i = 0; i < m_reqCompanyList.getCompany_list().size(); i++) {
+                                                    if (Prefs.getCompanyIdSelect(SignUpPersonalPinActivity.this).equals(m_reqCompanyList.getCompany_list().get(i).getCompany_id())) {
+                                                        company_pos = i;
+                                                    }
+                                                }
                                                 Prefs.setCompanyId(SignUpPersonalPinActivity.this, m_reqCompanyList.getCompany_list().get(company_pos).getCompany_id());
                                                 reqSelectCompany(Prefs.getDeviceToken(SignUpPersonalPinActivity.this), Prefs.getCompanyId(SignUpPersonalPinActivity.this), true);
                                             }
