@@ -20,6 +20,7 @@ import com.valtabex.makub.services.writeLog;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -33,6 +34,7 @@ public class SignUpPersonalQrScan extends BaseActivity implements View.OnClickLi
     private ActivitySignupPersonalQrscanBinding binding;
     private Intent intent;
     private Observable<M_reqPersonalEmpInfo> callreqPersonalEmpInfo;
+    private Subscription reqPersonalEmpInfoSubscription;
     private int pos;
     boolean doubleBackToExitPressedOnce = false;
     @Override
@@ -104,6 +106,7 @@ public class SignUpPersonalQrScan extends BaseActivity implements View.OnClickLi
             startActivity(a);
 
             finish();
+            return;
         }
 
         // A first press only arms the flag and shows the hint.
@@ -122,6 +125,14 @@ public class SignUpPersonalQrScan extends BaseActivity implements View.OnClickLi
         }, 2000);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (reqPersonalEmpInfoSubscription != null && !reqPersonalEmpInfoSubscription.isUnsubscribed()) {
+            reqPersonalEmpInfoSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void startSignUpPersosnalScanActivity() {
         intent = new Intent(this, SignUpPersonalScanActivity.class);
         nextActivity(intent);
@@ -132,7 +143,7 @@ public class SignUpPersonalQrScan extends BaseActivity implements View.OnClickLi
         callreqPersonalEmpInfo = serviceApi.callApi.reqPersonalEmpInfo(authTokenHeader);
         // The call runs on the IO scheduler and results come back on the main thread, so onNext
         // may update views and start activities.
-        callreqPersonalEmpInfo.subscribeOn(Schedulers.io())
+        reqPersonalEmpInfoSubscription = callreqPersonalEmpInfo.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<M_reqPersonalEmpInfo>() {
                     @Override
