@@ -298,6 +298,8 @@ public class SignUpPersonalScanActivity extends BaseActivity implements View.OnC
                         serviceApi.hideDialog();
                         unsubscribe();
                         writeLog.LogE("reqScanQR", e.getMessage());
+                        isScaned_Qr=false;
+                        Toast.makeText(SignUpPersonalScanActivity.this, "กรุณาลองใหม่อีกครั้ง", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -330,6 +332,7 @@ public class SignUpPersonalScanActivity extends BaseActivity implements View.OnC
                                                 @Override
                                                 public void onClick(View view) {
                                                     dialogSupervisorInfoCustom.dialogDismiss();
+                                                    startCameraSource();
                                                 }
                                             }, new View.OnClickListener() {
                                                 @Override
@@ -388,6 +391,8 @@ public class SignUpPersonalScanActivity extends BaseActivity implements View.OnC
                         serviceApi.hideDialog();
                         unsubscribe();
                         writeLog.LogE("reqScanQR_confirm", e.getMessage());
+                        Toast.makeText(SignUpPersonalScanActivity.this, "กรุณาลองใหม่อีกครั้ง", Toast.LENGTH_SHORT).show();
+                        startCameraSource();
                     }
 
                     @Override
@@ -403,6 +408,9 @@ public class SignUpPersonalScanActivity extends BaseActivity implements View.OnC
                                     intent.putExtra("showDialog", "show");
                                     nextActivity(intent);
                                     finish();
+                                } else {
+                                    Toast.makeText(SignUpPersonalScanActivity.this, "กรุณาลองใหม่อีกครั้ง", Toast.LENGTH_SHORT).show();
+                                    startCameraSource();
                                 }
                             } catch (TokenException e) {
                                 e.printStackTrace();
