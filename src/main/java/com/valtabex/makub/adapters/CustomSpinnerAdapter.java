@@ -66,8 +66,9 @@ public class CustomSpinnerAdapter extends BaseAdapter {
             holder.company_name = (TextView) convertView.findViewById(R.id.text);
             holder.company_logo = (ImageView) convertView.findViewById(R.id.logo);
             holder.isSelect = (ImageView) convertView.findViewById(R.id.select);
+            convertView.setTag(holder);
         } else {
-            // A recycled view carries its holder in its tag, which is set further down.
+            // A recycled view carries its holder in its tag, which is set when the view is inflated.
             holder = (ViewHolder) convertView.getTag();
         }
 
