@@ -30,6 +30,25 @@ public class DatetimeAdapter_Date extends RecyclerView.Adapter<DatetimeAdapter_D
     private int numSelect = -1;
     private DatetimeAdapter_Month datetimeAdapter_month;
     private static final int FADE_DURATION = 1000;
+    private boolean registered;
+    private final View.OnAttachStateChangeListener busLifecycle = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            setRegistered(true);
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            setRegistered(false);
+        }
+    };
+
+    private void setRegistered(boolean register) {
+        if (register == registered) return;
+        if (register) BusProvider.getInstance().register(this);
+        else BusProvider.getInstance().unregister(this);
+        registered = register;
+    }
 
     public DatetimeAdapter_Date(Context context, ArrayList<String> dateNum, RecyclerView recyclerView){
         this.context = context;
@@ -37,7 +56,19 @@ public class DatetimeAdapter_Date extends RecyclerView.Adapter<DatetimeAdapter_D
         this.recyclerView = recyclerView;
 
         // After this, dateMonthRecieve runs for every MonthModel posted on the bus.
-        BusProvider.getInstance().register(this);
+        setRegistered(true);
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(busLifecycle);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        recyclerView.removeOnAttachStateChangeListener(busLifecycle);
+        super.onDetachedFromRecyclerView(recyclerView);
     }
 
     @Override
