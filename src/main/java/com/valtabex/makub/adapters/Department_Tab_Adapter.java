@@ -27,8 +27,8 @@ public class Department_Tab_Adapter extends FragmentStatePagerAdapter {
     private String className;
 
     /**
-     * Holds the fragment instantiated for each page index. Entries are never removed, so each slot
-     * keeps the last fragment placed there.
+     * Holds the fragment instantiated for each page index. Entries are removed when their page is
+     * destroyed.
      */
     private SparseArray<Fragment> registeredFragments = new SparseArray<Fragment>();
 
@@ -91,6 +91,12 @@ public class Department_Tab_Adapter extends FragmentStatePagerAdapter {
         Fragment fragment = (Fragment) super.instantiateItem(container, position);
         registeredFragments.put(position, fragment);
         return fragment;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        registeredFragments.remove(position);
+        super.destroyItem(container, position, object);
     }
 
     /**
