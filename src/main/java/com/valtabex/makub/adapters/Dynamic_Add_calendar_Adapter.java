@@ -38,6 +38,7 @@ public class Dynamic_Add_calendar_Adapter extends RecyclerView.Adapter<Dynamic_A
     private int position;
     private int size;
     private boolean isRemove;
+    private static boolean logAdapterAdded;
 
     /**
      * The list is kept by reference, so removals in onRemove also change the caller's list.
@@ -51,7 +52,10 @@ public class Dynamic_Add_calendar_Adapter extends RecyclerView.Adapter<Dynamic_A
     @Override
     public ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.adapter_add_calendar_company,parent,false);
-        Logger.addLogAdapter(new AndroidLogAdapter());
+        if (!logAdapterAdded) {
+            logAdapterAdded = true;
+            Logger.addLogAdapter(new AndroidLogAdapter());
+        }
         return new ViewHolder(binding);
     }
 
