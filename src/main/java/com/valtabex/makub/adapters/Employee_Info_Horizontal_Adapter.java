@@ -67,12 +67,16 @@ public class Employee_Info_Horizontal_Adapter extends RecyclerView.Adapter<Emplo
             holder.bindInvite(model);
         } else {
             EmpList model = mEmployee.get(position);
-            // Only selected employees are bound and marked. Nothing is set on rows for unselected
-            // ones.
+            // Selected employees are bound and marked. Rows for unselected ones are bound with the
+            // mark hidden.
             if (pEmployeeSelect.getmEmployeeSelects().get(mEmployeePos.get(position)).isEmp_select()) {
                 holder.bind(model);
                 holder.binding.rlSelect.setVisibility(View.VISIBLE);
                 holder.binding.rlSelect.setTag(1);
+            } else {
+                holder.bind(model);
+                holder.binding.rlSelect.setVisibility(View.GONE);
+                holder.binding.rlSelect.setTag(0);
             }
         }
 
