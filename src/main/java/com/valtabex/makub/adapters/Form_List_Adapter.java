@@ -42,12 +42,16 @@ public class Form_List_Adapter extends RecyclerView.Adapter<Form_List_Adapter.Vi
 
             // Set form icon
             if(Global.isStringNotEmpty(pFormRequestList.getForm_list().get(position).getForm_icon())){
-                // An empty icon leaves imgForm untouched, so a recycled row keeps its last image.
                 // fit() waits until the view has a measured size and scales the image to it.
                 Picasso.with(mContext)
                         .load(pFormRequestList.getForm_list().get(position).getForm_icon())
                         .fit()
                         .into(binding.imgForm);
+            } else {
+                // An empty icon cancels any pending load and shows the layout's placeholder, so a
+                // recycled row keeps no old image.
+                Picasso.with(mContext).cancelRequest(binding.imgForm);
+                binding.imgForm.setImageResource(R.drawable.img_pic_load);
             }
 
         }
