@@ -30,9 +30,8 @@ public class InOut_Detail_Adapter extends RecyclerView.Adapter<InOut_Detail_Adap
     private Context mContext;
     private ArrayList<CheckHistoryDetailList> checkHistoryDetailLists;
     /**
-     * These flags belong to the whole adapter, not to a row. If one row's check-in map is open,
-     * the next check-in tap on any row hides that row's image and clears the flag instead of
-     * showing a map.
+     * These flags belong to the whole adapter, not to a row. Whether a tap shows or hides a row's
+     * map is decided by that row's own image visibility.
      */
     private boolean isClickCheckIn = false;
     private boolean isClickCheckOut = false;
@@ -56,15 +55,20 @@ public class InOut_Detail_Adapter extends RecyclerView.Adapter<InOut_Detail_Adap
         public void bind(final CheckHistoryDetailList model){
             binding.tvTimeIn.setText(model.getTime_in());
             binding.tvTimeOut.setText(model.getTime_out());
+            binding.imgLocCheckIn.setVisibility(View.GONE);
+            binding.imgLocCheckOut.setVisibility(View.GONE);
 
-            // With no location name the previous text is left as it was; only a non-empty name is
-            // set, underlined.
+            // With no location name the layout's "-" is restored; a non-empty name is set, underlined.
             if(Global.isStringNotEmpty(model.getLocation_name_in())){
                 binding.tvLocIn.setText(Global.underlineText(model.getLocation_name_in()));
+            }else{
+                binding.tvLocIn.setText("-");
             }
 
             if(Global.isStringNotEmpty(model.getLocation_name_out())){
                 binding.tvLocOut.setText(Global.underlineText(model.getLocation_name_out()));
+            }else{
+                binding.tvLocOut.setText("-");
             }
 
             // A reason line is shown only when the reason is non-empty and is otherwise GONE, so
@@ -94,7 +98,7 @@ public class InOut_Detail_Adapter extends RecyclerView.Adapter<InOut_Detail_Adap
 
                         // Taps alternate between showing and hiding the map; the image loads on
                         // every show.
-                        if(!isClickCheckIn){
+                        if(binding.imgLocCheckIn.getVisibility() != View.VISIBLE){
                             binding.imgLocCheckIn.setVisibility(View.VISIBLE);
 
                             // Static map at zoom 16, 320x240, with one red marker. %7C is an
@@ -132,16 +136,18 @@ public class InOut_Detail_Adapter extends RecyclerView.Adapter<InOut_Detail_Adap
                         }
                     }
                 });
+            }else{
+                binding.llCheckIn.setOnClickListener(null);
             }
 
-            // Same show/hide toggle for the check-out point, driven by its own adapter-wide flag.
+            // Same show/hide toggle for the check-out point, driven by its own image visibility.
             if(model.getLocation_lat_out() != 0.0 && model.getLocation_long_out() != 0.0) {
                 binding.llCheckOut.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         BaseApplication.analyticTrackEvent(mContext,"HistoryScreen2Location");
 
-                        if(!isClickCheckOut){
+                        if(binding.imgLocCheckOut.getVisibility() != View.VISIBLE){
                             binding.imgLocCheckOut.setVisibility(View.VISIBLE);
 
                             String getMapURL = "http://maps.googleapis.com/maps/api/staticmap?zoom=16&size=320x240&markers=size:mid%7Ccolor:red%7C"+model.getLocation_lat_out()+","+model.getLocation_long_out()+"&sensor=false";
@@ -173,6 +179,8 @@ public class InOut_Detail_Adapter extends RecyclerView.Adapter<InOut_Detail_Adap
                     }
                 });
 
+            }else{
+                binding.llCheckOut.setOnClickListener(null);
             }
 
         }
