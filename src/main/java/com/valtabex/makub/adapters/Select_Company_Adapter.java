@@ -64,6 +64,9 @@ public class Select_Company_Adapter extends RecyclerView.Adapter<Select_Company_
             // NullPointerException here.
             if (!company_datas.get(position).getCompany_logo().equals("")) {
                 Picasso.with(context).load(company_datas.get(position).getCompany_logo()).into(binding.imgLogo);
+            } else {
+                Picasso.with(context).cancelRequest(binding.imgLogo);
+                binding.imgLogo.setImageResource(R.drawable.img_company);
             }
 
 
