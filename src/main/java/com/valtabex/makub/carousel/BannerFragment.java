@@ -22,10 +22,10 @@ import com.squareup.picasso.Picasso;
 public class BannerFragment extends Fragment{
 
     /**
-     * Static, so it holds the Activity from the latest newInstance call for every instance. It is
-     * not restored with the arguments.
+     * The Activity hosting this instance, taken when the view is created. It is not restored
+     * with the arguments.
      */
-    private static Activity mContext;
+    private Activity mContext;
 
     private M_News_Info mNewsInfo;
     /**
@@ -39,7 +39,6 @@ public class BannerFragment extends Fragment{
         b.putInt("pos",pos);
         b.putFloat("scale", scale);
         b.putSerializable("mNewsInfo", mNewsInfo);
-        mContext = context;
         return Fragment.instantiate(context,BannerFragment.class.getName(),b);
     }
 
@@ -56,6 +55,7 @@ public class BannerFragment extends Fragment{
         final int pos = this.getArguments().getInt("pos");
         mNewsInfo = (M_News_Info)this.getArguments ().getSerializable ("mNewsInfo");
         ImageView img = (ImageView) l.findViewById(R.id.content);
+        mContext = getActivity();
 
         // pos must be a valid index into getImage_list().
         Picasso.with(mContext).load(mNewsInfo.getImage_list().get(pos)).placeholder(R.drawable.img_pic_load).into(img);
