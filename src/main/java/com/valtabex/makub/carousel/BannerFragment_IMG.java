@@ -17,11 +17,6 @@ import com.squareup.picasso.Picasso;
  */
 public class BannerFragment_IMG extends Fragment{
 
-    /**
-     * Static and shared by all instances, holding the Activity from the latest newInstance call.
-     */
-    private static Activity mContext;
-
     private View rootView;
     private ImageView img;
     private PhotoViewAttacher mAttacher;
@@ -36,7 +31,6 @@ public class BannerFragment_IMG extends Fragment{
         // the image.
         b.putString("img",img_url);
 
-        mContext = context;
         return Fragment.instantiate(context,BannerFragment_IMG.class.getName(),b);
     }
 
@@ -57,7 +51,7 @@ public class BannerFragment_IMG extends Fragment{
             img_url = this.getArguments().getString("img");
 
             img = (ImageView) rootView.findViewById(R.id.content);
-            Picasso.with(mContext).load(img_url).placeholder(R.drawable.img_pic_load).into(img);
+            Picasso.with(getActivity()).load(img_url).placeholder(R.drawable.img_pic_load).into(img);
             mAttacher = new PhotoViewAttacher(img);
 
             MyLinearLayout root = (MyLinearLayout) rootView.findViewById(R.id.root);
