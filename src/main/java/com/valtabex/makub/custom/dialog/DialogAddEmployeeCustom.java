@@ -194,12 +194,13 @@ public class DialogAddEmployeeCustom implements OnCreateDialogListener {
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                // Back dismisses the dialog. Returning true for every key also consumes all other
-                // key events, so none reach the dialog's default handling.
+                // Back dismisses the dialog. Other key events are not consumed, so they reach the
+                // dialog's default handling.
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     DialogAddEmployeeCustom.this.dialog.dismiss();
+                    return true;
                 }
-                return true;
+                return false;
             }
         });
 
