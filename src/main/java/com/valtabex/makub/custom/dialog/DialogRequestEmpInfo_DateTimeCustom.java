@@ -136,7 +136,7 @@ public class DialogRequestEmpInfo_DateTimeCustom implements OnCreateDialogListen
     @Override
     public void setView() {
 
-        binding.tvStartdateEmp.setText(startDayjob + " " + Global.convertMonthToString(context, startMonthjob + 1) + " " + startYearjob);
+        binding.tvStartdateEmp.setText(startDayjob + " " + Global.convertMonthToString(context, startMonthjob + 1) + " " + Global.convertYearToTH(Prefs.getLanguage(context), String.valueOf(startYearjob)));
 
         binding.tvDateStart.setText("0");
         binding.tvDateEnd.setText("0");
@@ -225,7 +225,7 @@ public class DialogRequestEmpInfo_DateTimeCustom implements OnCreateDialogListen
             endMonth = startMonthjob;
             endYear = startYearjob;
 
-            binding.tvStartdateEmp.setText(startDayjob + " " + Global.convertMonthToString(context, startMonthjob + 1) + " " + startYearjob);
+            binding.tvStartdateEmp.setText(startDayjob + " " + Global.convertMonthToString(context, startMonthjob + 1) + " " + Global.convertYearToTH(Prefs.getLanguage(context), String.valueOf(startYearjob)));
             // This is built from the end fields, which equal the start fields at this point.
             work_date_start = (endDay + "/" + (endMonth + 1) + "/" + endYear);
             Prefs.setProMonth(context, work_date_start);
