@@ -112,7 +112,8 @@ public class DialogSelectDateMonth implements OnCreateDialogListener,View.OnClic
         // TOP gravity makes a fling settle with an item aligned to the top edge of the list.
         SnapHelper gravitySnapHelper = new GravitySnapHelper(Gravity.TOP);
         gravitySnapHelper.attachToRecyclerView(binding.recyclerDate);
-        gravitySnapHelper.attachToRecyclerView(binding.recyclerMonth);
+        SnapHelper gravitySnapHelperMonth = new GravitySnapHelper(Gravity.TOP);
+        gravitySnapHelperMonth.attachToRecyclerView(binding.recyclerMonth);
         // Alpha is refreshed only when a list's scroll state changes (start, settle, stop), not on
         // every scrolled pixel.
         binding.recyclerDate.addOnScrollListener(new RecyclerView.OnScrollListener() {
