@@ -108,7 +108,8 @@ public class DialogSelectHourMinute implements OnCreateDialogListener,View.OnCli
         // TOP gravity makes a fling settle with an item aligned to the top edge of each list.
         SnapHelper gravitySnapHelper = new GravitySnapHelper(Gravity.TOP);
         gravitySnapHelper.attachToRecyclerView(binding.recyclerHour);
-        gravitySnapHelper.attachToRecyclerView(binding.recyclerMinute);
+        SnapHelper gravitySnapHelperMinute = new GravitySnapHelper(Gravity.TOP);
+        gravitySnapHelperMinute.attachToRecyclerView(binding.recyclerMinute);
         // These listeners only call the base class and add no behaviour.
         binding.recyclerHour.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
