@@ -101,6 +101,7 @@ public class DynamicCheckBoxCustom extends DynamicFieldCustom implements OnCreat
                 for (int i = 0; i < dynamicFieldCustomArrayList.size(); i++) {
                     if (listVal.get(Integer.parseInt(buttonView.getTag().toString())).equals(dynamicFieldCustomArrayList.get(i).getVal())) {
                         dynamicFieldCustomArrayList.remove(i);
+                        i--;
                     }
                 }
 
