@@ -109,6 +109,8 @@ public class DynamicDateTimeCustom extends DynamicFieldCustom implements OnCreat
         // dateShow is kept separately so that setTime can rebuild the label without recomputing
         // the date.
         dateShow = selectDay + " " + month[selectMonth] + " " + Global.convertYearToTH(Prefs.getLanguage(getContext()),String.valueOf(selectYear));
+        if(time == null)
+            setTime();
         binding.tvInput.setText(dateShow + " " + time);
         setText(date +" "+time);
     }
