@@ -251,8 +251,12 @@ public class MyFirebaseMessagingService extends  FirebaseMessagingService{
                     // failed connection raises IOException, and the notification is then posted
                     // without the picture.
                     InputStream is = url.openConnection().getInputStream();
-                    // This returns null when the stream is not a decodable image.
-                    bitMap = BitmapFactory.decodeStream(is);
+                    try {
+                        // This returns null when the stream is not a decodable image.
+                        bitMap = BitmapFactory.decodeStream(is);
+                    } finally {
+                        is.close();
+                    }
 
                     NotificationCompat.BigPictureStyle bpStyle = new NotificationCompat.BigPictureStyle()
                             .bigPicture(bitMap)
