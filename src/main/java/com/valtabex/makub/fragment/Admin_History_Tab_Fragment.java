@@ -210,6 +210,7 @@ public class Admin_History_Tab_Fragment extends Fragment implements OnCreateList
      */
     public void InOutDetail(final String token, final String inout_id,final String date, boolean isShowDialog) {
         if (Global.isNetworkOnline(getActivity())) {
+            final AdminActivity adminActivity = (AdminActivity) getActivity();
             ((AdminActivity) getActivity()).serviceApi.showDialog(isShowDialog);
             J_InOut_Detail jInOutDetail = new J_InOut_Detail();
             jInOutDetail.setCheck_id(inout_id);
@@ -225,19 +226,20 @@ public class Admin_History_Tab_Fragment extends Fragment implements OnCreateList
                         // request.
                         @Override
                         public void onCompleted() {
-                            ((AdminActivity) getActivity()).serviceApi.hideDialog();
+                            adminActivity.serviceApi.hideDialog();
                             this.unsubscribe();
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            ((AdminActivity) getActivity()).serviceApi.hideDialog();
+                            adminActivity.serviceApi.hideDialog();
                             writeLog.LogE("InOutDetail", e.getMessage());
                             this.unsubscribe();
                         }
 
                         @Override
                         public void onNext(P_InOut_Detail pInOutDetail) {
+                            if (getActivity() == null) return;
                             // A null body counts as a timeout. A result code that is not success
                             // shows nothing. An expired token (TokenException) opens the token
                             // expiry dialog.
