@@ -598,6 +598,7 @@ public class ApprovePendingFragment extends Fragment implements OnCreateListener
                                 }
                             } catch (TokenException e) {
                                 e.printStackTrace();
+                                ((ApproveBoxActivity)getActivity()).showTokenExpireDialog();
                             }
                         }
                     });
@@ -680,6 +681,7 @@ public class ApprovePendingFragment extends Fragment implements OnCreateListener
 
                                 } catch (TokenException  e) {
                                     e.printStackTrace();
+                                    ((ApproveBoxActivity)getActivity()).showTokenExpireDialog();
                                 }
                             }
 
