@@ -122,6 +122,7 @@ public class Approve_Form_Pending_Tab_Fragment extends Fragment implements OnCre
     public void setFormPendingList(P_Form_History pFormHistory)
     {
         this.pFormHistory = pFormHistory;
+        vpPosition = 0;
         adapter = new Approve_Form_List_Adapter(getActivity(), pFormHistory);
         binding.vpApproveList.setAdapter(adapter);
         binding.vpApproveList.setPageMargin(35);
