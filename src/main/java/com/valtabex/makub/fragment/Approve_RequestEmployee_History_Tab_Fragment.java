@@ -154,6 +154,7 @@ public class Approve_RequestEmployee_History_Tab_Fragment extends Fragment imple
             // top. Skipped while isLoading is set.
             if(!isLoading){
                 this.p_reqQrTransactionHistory = p_reqQrTransactionHistory;
+                setView();
 
                 adapter = new Approve_RequestEmployee_History_Adapter(getActivity(), p_reqQrTransactionHistory);
                 linearLayoutManager = new LinearLayoutManager(getActivity());
