@@ -74,6 +74,7 @@ public class Approve_RequestEmployee_Pending_Tab_Fragment extends Fragment imple
         // applied.
         try {
             this.pQrTransactionList = pQrTransactionList;
+            vpPosition = 0;
             adapter = new Approve_RequestEmp_Pending_Adapter(getActivity(), pQrTransactionList);
             binding.vpApproveList.setAdapter(adapter);
             binding.vpApproveList.setPageMargin(35);
@@ -129,7 +130,7 @@ public class Approve_RequestEmployee_Pending_Tab_Fragment extends Fragment imple
     }
 
     /**
-     * The index is the last page reported by onPageSelected, or 0 before any swipe. An empty list
+     * The index is the last page reported by onPageSelected, or 0 before any swipe since the list was last set. An empty list
      * throws IndexOutOfBoundsException.
      */
     public String getEmpQrtranId() {
