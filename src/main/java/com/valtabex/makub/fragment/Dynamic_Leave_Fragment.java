@@ -158,6 +158,11 @@ public class Dynamic_Leave_Fragment extends Fragment implements OnCreateListener
                 binding.edtLeave4.setText(gender);
 
                 Log.e(TAG, "setView: " + leaveTempInfo.getGender());
+            } else {
+                int index = gender_short_List.indexOf(leaveTempInfo.getGender());
+                if (index >= 0) {
+                    binding.edtLeave4.setText(genderList.get(index));
+                }
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -479,6 +484,8 @@ public class Dynamic_Leave_Fragment extends Fragment implements OnCreateListener
                                                 leaveTempInfo.setWork_year_from(0);
                                                 leaveTempInfo.setWork_year_to(0);
                                                 leaveTempInfo.setGender("");
+                                                id = 0;
+                                                Dynamic_Leave_Fragment.this.leaveName = null;
                                                 dialog.dismiss();
                                             }
                                         });
