@@ -149,6 +149,12 @@ public class Dynamic_Worktime_Fragment extends Fragment implements OnCreateListe
     }
 
     @Override
+    public void onDestroy() {
+        BusProvider.getInstance().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void init() {
         hourStrArray = getContext().getResources().getStringArray(R.array.hour);
         minuteStrArray = getContext().getResources().getStringArray(R.array.minute_num);
@@ -288,14 +294,13 @@ public class Dynamic_Worktime_Fragment extends Fragment implements OnCreateListe
         switch (view.getId()){
             case R.id.btn_fri:
                 Global.hiddenKeyboard(getContext(), binding.editTextCustom);
-                // Removal edits the list the sheet currently holds. Adding appends to this
-                // fragment's work_day_list and installs that list on the sheet. The button colours
+                // Removal edits the list the sheet currently holds. Adding appends to that same
+                // list. The button colours
                 // are then redrawn by the reload.
                 if (workTimeSheetInfo.getWork_day_list().contains(fri )){
                     workTimeSheetInfo.getWork_day_list().remove(fri);
                 }else {
-                    work_day_list.add(fri);
-                    workTimeSheetInfo.setWork_day_list(work_day_list);
+                    workTimeSheetInfo.getWork_day_list().add(fri);
                 }
                 reloadFragment();
                 break;
@@ -304,8 +309,7 @@ public class Dynamic_Worktime_Fragment extends Fragment implements OnCreateListe
                 if (workTimeSheetInfo.getWork_day_list().contains(mon )){
                     workTimeSheetInfo.getWork_day_list().remove(mon);
                 }else {
-                    work_day_list.add(mon);
-                    workTimeSheetInfo.setWork_day_list(work_day_list);
+                    workTimeSheetInfo.getWork_day_list().add(mon);
                 }
                 reloadFragment();
                 break;
@@ -314,8 +318,7 @@ public class Dynamic_Worktime_Fragment extends Fragment implements OnCreateListe
                 if (workTimeSheetInfo.getWork_day_list().contains(sat)){
                     workTimeSheetInfo.getWork_day_list().remove(sat);
                 }else {
-                    work_day_list.add(sat);
-                    workTimeSheetInfo.setWork_day_list(work_day_list);
+                    workTimeSheetInfo.getWork_day_list().add(sat);
                 }
                 reloadFragment();
                 break;
@@ -324,8 +327,7 @@ public class Dynamic_Worktime_Fragment extends Fragment implements OnCreateListe
                 if (workTimeSheetInfo.getWork_day_list().contains(sun)){
                     workTimeSheetInfo.getWork_day_list().remove(sun);
                 }else{
-                    work_day_list.add(sun);
-                    workTimeSheetInfo.setWork_day_list(work_day_list);
+                    workTimeSheetInfo.getWork_day_list().add(sun);
                 }
                 reloadFragment();
                 break;
@@ -334,8 +336,7 @@ public class Dynamic_Worktime_Fragment extends Fragment implements OnCreateListe
                 if (workTimeSheetInfo.getWork_day_list().contains(thu)){
                     workTimeSheetInfo.getWork_day_list().remove(thu);
                 }else {
-                    work_day_list.add(thu);
-                    workTimeSheetInfo.setWork_day_list(work_day_list);
+                    workTimeSheetInfo.getWork_day_list().add(thu);
                 }
                 reloadFragment();
                 break;
@@ -344,8 +345,7 @@ public class Dynamic_Worktime_Fragment extends Fragment implements OnCreateListe
                 if (workTimeSheetInfo.getWork_day_list().contains(tue)){
                     workTimeSheetInfo.getWork_day_list().remove(tue);
                 }else{
-                    work_day_list.add(tue);
-                    workTimeSheetInfo.setWork_day_list(work_day_list);
+                    workTimeSheetInfo.getWork_day_list().add(tue);
                 }
                 reloadFragment();
                 break;
@@ -354,8 +354,7 @@ public class Dynamic_Worktime_Fragment extends Fragment implements OnCreateListe
                 if (workTimeSheetInfo.getWork_day_list().contains(wed)){
                     workTimeSheetInfo.getWork_day_list().remove(wed);
                 }else {
-                    work_day_list.add(wed);
-                    workTimeSheetInfo.setWork_day_list(work_day_list);
+                    workTimeSheetInfo.getWork_day_list().add(wed);
                 }
                 reloadFragment();
                 break;
