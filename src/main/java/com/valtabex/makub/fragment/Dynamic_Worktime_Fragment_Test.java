@@ -134,6 +134,12 @@ public class Dynamic_Worktime_Fragment_Test extends Fragment implements OnCreate
     }
 
     @Override
+    public void onDestroy() {
+        BusProvider.getInstance().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void init() {
         hourStrArray = getContext().getResources().getStringArray(R.array.hour);
         minuteStrArray = getContext().getResources().getStringArray(R.array.minute_num);
