@@ -114,4 +114,12 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
             previousActivity();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (vpBanner != null && vpBanner == findViewById(R.id.vp_banner)) {
+            vpBanner = null;
+        }
+        super.onDestroy();
+    }
 }
