@@ -179,7 +179,7 @@ public class HttpRequest {
 			secureConn = (HttpsURLConnection) url.openConnection();
 			HostnameVerifier hv = new HostnameVerifier() {
 				public boolean verify(String hostname, SSLSession session) {
-					return true;
+					return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
 				}
 			};
 			secureConn.setHostnameVerifier(hv);
@@ -262,7 +262,7 @@ public class HttpRequest {
 			secureConn = (HttpsURLConnection) url.openConnection();
 			HostnameVerifier hv = new HostnameVerifier() {
 				public boolean verify(String hostname, SSLSession session) {
-					return true;
+					return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
 				}
 			};
 
@@ -363,14 +363,22 @@ public class HttpRequest {
 		}
 		httppost.setEntity(mpEntity);
 
-		HttpResponse response = httpClient.execute(httppost);
-
-
-		BufferedReader reader = new BufferedReader(new InputStreamReader(response.getEntity().getContent(), "UTF-8"));
 		StringBuilder responseText = new StringBuilder();
-		String sResponse;
-		while ((sResponse = reader.readLine()) != null) {
-			responseText = responseText.append(sResponse);
+		try {
+			HttpResponse response = httpClient.execute(httppost);
+
+
+			BufferedReader reader = new BufferedReader(new InputStreamReader(response.getEntity().getContent(), "UTF-8"));
+			try {
+				String sResponse;
+				while ((sResponse = reader.readLine()) != null) {
+					responseText = responseText.append(sResponse);
+				}
+			} finally {
+				reader.close();
+			}
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 
 		if(responseText.toString() != null) {
@@ -408,7 +416,12 @@ public class HttpRequest {
 			}
 			InputStream caInput = new BufferedInputStream(context.getAssets().open(makub_cert));
 
-			Certificate ca = cf.generateCertificate(caInput);
+			Certificate ca;
+			try {
+				ca = cf.generateCertificate(caInput);
+			} finally {
+				caInput.close();
+			}
 
 			String keyStoreType = KeyStore.getDefaultType();
 			KeyStore keyStore = KeyStore.getInstance(keyStoreType);
@@ -417,7 +430,7 @@ public class HttpRequest {
 
 
 			SSLSocketFactory sf = new MySSLSocketFactory(keyStore);
-			sf.setHostnameVerifier(SSLSocketFactory.ALLOW_ALL_HOSTNAME_VERIFIER);
+			sf.setHostnameVerifier(SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
 
 			HttpParams params = new BasicHttpParams();
 			HttpProtocolParams.setVersion(params, HttpVersion.HTTP_1_1);
