@@ -29,10 +29,11 @@ public class ServiceListener_Old extends AsyncTask<String, Void, Object> {
 
     @Override
     protected void onPreExecute() {
-        // This replaces the dialog made in the constructor, and it is shown only when isDialog is
-        // true at start.
+        // This reuses the dialog made in the constructor, so a message set earlier is kept, and it
+        // is shown only when isDialog is true at start.
         if(isDialog){
-            dialog = new ProgressDialogImageAnimatedCustom(context);
+            if (dialog == null)
+                dialog = new ProgressDialogImageAnimatedCustom(context);
             dialog.setIndeterminate(true);
             // The user cannot dismiss it while the task is running.
             dialog.setCancelable(false);
