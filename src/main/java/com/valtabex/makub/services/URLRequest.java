@@ -13,7 +13,7 @@ public class URLRequest {
      * Must stay declared above the endpoint fields. Static fields are set in textual order, so
      * below them it would still be null and every URL would start with "null/".
      */
-    private static String root_path = System.getProperty("makub.base_url", "https://uat.app.example/front/");
+    private static String root_path = System.getProperty("makub.base_url", "https://uat.app.example/front");
 
     /**
      * Each URL is computed once when the class loads. Changing root_path afterwards would not
