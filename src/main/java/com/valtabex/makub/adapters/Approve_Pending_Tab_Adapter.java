@@ -65,6 +65,12 @@ public class Approve_Pending_Tab_Adapter extends FragmentStatePagerAdapter {
         return fragment;
     }
 
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        registeredFragments.remove(position);
+        super.destroyItem(container, position, object);
+    }
+
     /**
      * Returns null for a page index that has not been instantiated.
      */
