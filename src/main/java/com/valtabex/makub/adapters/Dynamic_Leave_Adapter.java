@@ -98,6 +98,12 @@ public class Dynamic_Leave_Adapter extends FragmentStatePagerAdapter {
         return fragment;
     }
 
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        registeredFragments.remove(position);
+        super.destroyItem(container, position, object);
+    }
+
     public Fragment getRegisteredFragment(int position) {
         return registeredFragments.get(position);
     }
