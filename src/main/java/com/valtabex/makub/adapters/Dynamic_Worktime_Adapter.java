@@ -84,10 +84,15 @@ public class Dynamic_Worktime_Adapter extends FragmentStatePagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         Fragment fragment = (Fragment) super.instantiateItem(container, position);
-        // Pages are kept by position for getRegisteredFragment. Entries are only overwritten here,
-        // never removed.
+        // Pages are kept by position for getRegisteredFragment until destroyItem removes them.
         registeredFragments.put(position, fragment);
         return fragment;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        registeredFragments.remove(position);
+        super.destroyItem(container, position, object);
     }
     public Fragment getRegisteredFragment(int position){
         return  registeredFragments.get(position);
