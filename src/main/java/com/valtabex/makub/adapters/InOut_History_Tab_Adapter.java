@@ -44,6 +44,12 @@ public class InOut_History_Tab_Adapter extends FragmentStatePagerAdapter {
         return fragment;
     }
 
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        registeredFragments.remove(position);
+        super.destroyItem(container, position, object);
+    }
+
     /**
      * Returns null for a page index that has not been instantiated.
      */
