@@ -126,6 +126,7 @@ public class Approve_Leave_Pending_Tab_Fragment extends Fragment implements OnCr
     public void setLeavePendingList(P_Leave_History pLeaveApprovePending)
     {
         this.pLeaveApprovePending = pLeaveApprovePending;
+        vpPosition = 0;
         adapter = new Approve_Leave_List_Adapter(getActivity(), pLeaveApprovePending);
         binding.vpApproveList.setAdapter(adapter);
         binding.vpApproveList.setPageMargin(35);

@@ -1,5 +1,8 @@
 package com.valtabex.makub.approve;
 
+import android.support.v4.view.ViewPager;
+
+import com.valtabex.makub.R;
 import com.valtabex.makub.ScreenTest;
 import com.valtabex.makub.activity.approve.ApproveBoxActivity;
 import com.valtabex.makub.activity.form.FormHistoryDetailActivity;
@@ -49,6 +52,16 @@ public class ApproveJobsTest extends ScreenTest {
         assertFalse(screen.contains("\"Nok Wongsa\""));
         assertShows(screen, "\"Malee Srisuk\"", "\"Anan Boonmee\"", "rl_btn_approve_cancel", "\"Confirm\"");
         assertShows(steps("click:btn_history"), "\"Training leave 2 day(s)\"", "tv_status TextViewCustom \"Approved\"");
+    }
+
+    @Test
+    public void j65ApprovingTheSecondLeaveThenTheFirstApprovesTheOneShown() {
+        box("somchai@acme.example");
+        ((ViewPager) host.activity().findViewById(R.id.vp_approve_list)).setCurrentItem(1, false); // the user swipes to Malee's
+        assertFalse(steps("wait:1", "tap:Confirm").contains("\"Family trip to Chiang Mai\""));
+        String screen = steps("tap:Confirm"); // the reloaded list shows Nok's first
+        assertFalse(screen.contains("\"Nok Wongsa\""));
+        assertShows(screen, "\"Anan Boonmee\"");
     }
 
     @Test
