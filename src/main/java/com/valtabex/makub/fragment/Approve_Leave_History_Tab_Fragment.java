@@ -226,6 +226,7 @@ public class Approve_Leave_History_Tab_Fragment extends Fragment implements OnCr
                 this.pLeaveApproveHistory = pLeaveApproveHistory;
                 page_index = this.pLeaveApproveHistory.getPage_index();
                 page_total = this.pLeaveApproveHistory.getPage_total();
+                setView();
 
                 adapter = new Approve_Leave_History_Adapter(getActivity(), pLeaveApproveHistory);
                 linearLayoutManager = new LinearLayoutManager(getActivity());
