@@ -242,7 +242,7 @@ public class EmployeeInfoActivity extends BaseActivity implements OnCreateListen
             public void onNext(Response<ResponseBody> stringResponse) {
                 String responseText = null;
                 try {
-                    responseText = stringResponse.body().string();
+                    responseText = stringResponse.body() != null ? stringResponse.body().string() : null;
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
