@@ -318,7 +318,7 @@ public class AddEmployeeActivity extends BaseActivity implements OnCreateListene
                             String responseText = null;
 
                             try {
-                                responseText = responseBodyResponse.body().string();
+                                responseText = responseBodyResponse.body() != null ? responseBodyResponse.body().string() : null;
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -402,7 +402,7 @@ public class AddEmployeeActivity extends BaseActivity implements OnCreateListene
                 String responseText = null;
 
                 try {
-                    responseText = responseBodyResponse.body().string();
+                    responseText = responseBodyResponse.body() != null ? responseBodyResponse.body().string() : null;
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
