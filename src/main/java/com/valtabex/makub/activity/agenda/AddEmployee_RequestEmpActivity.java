@@ -302,7 +302,7 @@ public class AddEmployee_RequestEmpActivity extends BaseActivity implements OnCr
                             Observable<Integer> observable = null;
                             String bodyResponse = null;
                             try {
-                                bodyResponse = response.body().string();
+                                bodyResponse = response.body() != null ? response.body().string() : null;
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -317,8 +317,8 @@ public class AddEmployee_RequestEmpActivity extends BaseActivity implements OnCr
                                     observable = Observable.just(0);
                                 } else {
                                     // Any reply that fails the check is treated as an expired
-                                    // token. A body that could not be read is treated as a
-                                    // timeout.
+                                    // token. A body that was missing or could not be read is
+                                    // treated as a timeout.
                                     showTokenExpireDialog();
                                     observable = Observable.just(-1);
                                 }
@@ -380,7 +380,7 @@ public class AddEmployee_RequestEmpActivity extends BaseActivity implements OnCr
             public void onNext(Response<ResponseBody> response) {
                 String bodyResponse = null;
                 try {
-                    bodyResponse = response.body().string();
+                    bodyResponse = response.body() != null ? response.body().string() : null;
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
