@@ -208,6 +208,7 @@ public class SignupCompanyAddCalendarActivity extends BaseActivity implements On
                         public void onError(Throwable e) {
                             writeLog.LogE("reqHolidayTempList",e.getMessage());
                             serviceApi.hideDialog();
+                            showTimeOutDialog();
                             unsubscribe();
                         }
 
@@ -259,6 +260,7 @@ public class SignupCompanyAddCalendarActivity extends BaseActivity implements On
                         public void onError(Throwable e) {
                             writeLog.LogE("reqaddHolidayTemp",e.getMessage());
                             serviceApi.hideDialog();
+                            showToast(getString(R.string.error));
                             unsubscribe();
                         }
 
