@@ -302,6 +302,7 @@ public class SignUpCompanyWorktimeSheetActivity extends BaseActivity implements 
                 public void onError(Throwable e) {
                     writeLog.LogE("reqWorkTimeSheetInfoTempList", e.getMessage());
                     serviceApi.hideDialog();
+                    showTimeOutDialog();
                     unsubscribe();
                 }
 
@@ -358,6 +359,7 @@ public class SignUpCompanyWorktimeSheetActivity extends BaseActivity implements 
                 public void onError(Throwable e) {
                     writeLog.LogE("req_addWorkTimeSheetInfoTempList", e.getMessage());
                     serviceApi.hideDialog();
+                    showToast(getString(R.string.error));
                     unsubscribe();
                 }
 
