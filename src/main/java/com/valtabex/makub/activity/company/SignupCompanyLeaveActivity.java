@@ -424,6 +424,7 @@ public class SignupCompanyLeaveActivity extends BaseActivity implements OnCreate
                         public void onError(Throwable e) {
                             writeLog.LogE("req_addLeaveTypeTempInfo", e.getMessage());
                             serviceApi.hideDialog();
+                            showToast(getString(R.string.error));
                             unsubscribe();
                         }
 
