@@ -70,6 +70,7 @@ public class SignupCompanyCalendarActivity extends BaseActivity implements OnCre
     private int year;
     private int selectDayOfWeek;
     private boolean isFirst = true;
+    private static boolean logAdapterAdded;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,7 +88,10 @@ public class SignupCompanyCalendarActivity extends BaseActivity implements OnCre
     @Override
     public void init() {
         getBundleExtras();
-        Logger.addLogAdapter(new AndroidLogAdapter());
+        if (!logAdapterAdded) {
+            logAdapterAdded = true;
+            Logger.addLogAdapter(new AndroidLogAdapter());
+        }
         dialogCreate = new DialogCreate(this);
         months = getResources().getStringArray(R.array.month);
         BusProvider.getInstance().register(this);
