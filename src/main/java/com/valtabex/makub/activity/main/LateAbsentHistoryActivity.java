@@ -270,6 +270,8 @@ public class LateAbsentHistoryActivity extends BaseActivity implements View.OnCl
     public void reqSummaryLate(String token, int month, int year, boolean isShowDialog) {
         if (Global.isNetworkOnline(this)) {
             serviceApi.showDialog(isShowDialog);
+            final int reqMonth = month - 1;
+            final int reqYear = year;
             J_Summary_Work_Late jSummaryWorkLate = new J_Summary_Work_Late();
             jSummaryWorkLate.setMonth(month);
             jSummaryWorkLate.setYear(year);
@@ -288,6 +290,7 @@ public class LateAbsentHistoryActivity extends BaseActivity implements View.OnCl
                         public void onError(Throwable e) {
                             serviceApi.hideDialog();
                             writeLog.LogE("reqSummaryLate", e.getMessage());
+                            showTimeOutDialog();
                             unsubscribe();
                         }
 
@@ -295,6 +298,9 @@ public class LateAbsentHistoryActivity extends BaseActivity implements View.OnCl
                         public void onNext(P_Summary_Work_Late pSummaryWorkLate) {
                             // A null body shows the time-out dialog. A non-success code without a
                             // TokenException leaves the totals blank.
+                            if (reqMonth != selectMonth || reqYear != selectYear) {
+                                return;
+                            }
                             if (pSummaryWorkLate != null) {
                                 try {
                                     if (CheckResult.checkSuccess(pSummaryWorkLate.getResult_code())) {
@@ -315,6 +321,8 @@ public class LateAbsentHistoryActivity extends BaseActivity implements View.OnCl
     public void reqSummaryAbsent(String token, int month, int year, boolean isShowDialog) {
         if (Global.isNetworkOnline(this)) {
             serviceApi.showDialog(isShowDialog);
+            final int reqMonth = month - 1;
+            final int reqYear = year;
             // The absence endpoint takes the same request body type as the late one. Only month
             // and year are set.
             J_Summary_Work_Late jSummaryWorkLate = new J_Summary_Work_Late();
@@ -334,11 +342,15 @@ public class LateAbsentHistoryActivity extends BaseActivity implements View.OnCl
                         public void onError(Throwable e) {
                             serviceApi.hideDialog();
                             writeLog.LogE("reqSummaryAbsent", e.getMessage());
+                            showTimeOutDialog();
                             unsubscribe();
                         }
 
                         @Override
                         public void onNext(P_Summary_Work_Absent pSummaryWorkAbsent) {
+                            if (reqMonth != selectMonth || reqYear != selectYear) {
+                                return;
+                            }
                             if (pSummaryWorkAbsent != null) {
                                 try {
                                     if (CheckResult.checkSuccess(pSummaryWorkAbsent.getResult_code())) {
