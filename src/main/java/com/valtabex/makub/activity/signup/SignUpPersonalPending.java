@@ -321,9 +321,8 @@ public class SignUpPersonalPending extends BaseActivity implements View.OnClickL
                                 try {
                                     if (CheckResult.checkSuccess(dataCompany.getResult_code())) {
                                         // Assumes a non-empty list, since only TokenException is
-                                        // caught here. company_pos is never assigned in this
-                                        // class, so it stays 0 and both branches take the first
-                                        // entry.
+                                        // caught here. With several companies, company_pos is the
+                                        // stored choice, or stays 0 when none matches.
                                         if (dataCompany.getCompany_list().size() == 1) {
                                             Prefs.setCompanyId(SignUpPersonalPending.this, dataCompany.getCompany_list().get(0).getCompany_id());
                                             Global.companyList = dataCompany;
@@ -332,6 +331,11 @@ public class SignUpPersonalPending extends BaseActivity implements View.OnClickL
                                             // info, then MainActivity.
                                             reqSelectCompany(Prefs.getDeviceToken(SignUpPersonalPending.this), Prefs.getCompanyId(SignUpPersonalPending.this), true);
                                         } else {
+                                            for (int i = 0; i < dataCompany.getCompany_list().size(); i++) {
+                                                if (Prefs.getCompanyIdSelect(SignUpPersonalPending.this).equals(dataCompany.getCompany_list().get(i).getCompany_id())) {
+                                                    company_pos = i;
+                                                }
+                                            }
                                             Prefs.setCompanyId(SignUpPersonalPending.this, dataCompany.getCompany_list().get(company_pos).getCompany_id());
                                             Global.companyList = dataCompany;
 
