@@ -405,21 +405,19 @@ public class SignUpPersonalPinActivity extends BaseActivity implements View.OnCl
                     }else if(id_getExtra) {
                         checkPref();
                     }else if(login_facebook) {
-                        Log.e("username_data" ,"setPinLogin: "
-                                + Prefs.getFacebookLogin(this) + "/" + Prefs.getIdFacebookLogin(this)
-                                +"/" + facelogin +"/" + idFaceNew +"/" + id_Facebook);
+                        Log.e("username_data" ,"setPinLogin");
 
                         // Cached id priority: the Facebook login id, then the Facebook id, then
                         // the new Facebook id.
                         if(!facelogin.equals("")) {
                             reqDefaultInfoSocial(facelogin,"login_facebook",true);
-                            Log.e("facelogin", "facelogin: " + facelogin);
+                            Log.e("facelogin", "facelogin");
                         }else if(!id_Facebook.equals("")) {
                             reqDefaultInfoSocial(id_Facebook,"login_facebook",true);
-                            Log.e("facelogin", "id_Facebook: " + id_Facebook);
+                            Log.e("facelogin", "id_Facebook");
                         }else {
                             reqDefaultInfoSocial(idFaceNew,"login_facebook",true);
-                            Log.e("facelogin", "idFaceNew: " + idFaceNew);
+                            Log.e("facelogin", "idFaceNew");
                         }
                     }
                     else if(email_login){
@@ -563,7 +561,7 @@ public class SignUpPersonalPinActivity extends BaseActivity implements View.OnCl
                     // Uses the device's ANDROID_ID as the device code sent with the forgot-PIN
                     // request.
                     String device_id = Settings.System.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-                    Log.e("user_name", user_name +" / " + device_id);
+                    Log.e("user_name", "reqGenForgotPinSocial");
                     reqGenForgotPinSocial
                             (Prefs.getDeviceToken(this) ,
                                     user_name,
@@ -1044,13 +1042,13 @@ public class SignUpPersonalPinActivity extends BaseActivity implements View.OnCl
                                             }
                                             if(!facelogin.equals("")) {
                                                 reqLoginSocial(facelogin, pinResult_newKeyAes, 1, true);
-                                                Log.e("facelogin", "facelogin: " + facelogin);
+                                                Log.e("facelogin", "facelogin");
                                             }else if(!id_Facebook.equals("")) {
                                                 reqLoginSocial(id_Facebook, pinResult_newKeyAes, 1, true);
-                                                Log.e("facelogin", "id_Facebook: " + id_Facebook);
+                                                Log.e("facelogin", "id_Facebook");
                                             }else {
                                                 reqLoginSocial(idFaceNew, pinResult_newKeyAes, 1, true);
-                                                Log.e("facelogin", "idFaceNew: " + idFaceNew);
+                                                Log.e("facelogin", "idFaceNew");
                                             }
                                         }else if(type.equals("email_login")){
                                             try {
@@ -1148,7 +1146,7 @@ public class SignUpPersonalPinActivity extends BaseActivity implements View.OnCl
                                                 Prefs.setIdFacebookNew(SignUpPersonalPinActivity.this, idFaceNew);
                                             }
 
-                                            Log.e("facelogin", "onNext: " + id_Facebook);
+                                            Log.e("facelogin", "onNext");
                                             reqCompanyList(Prefs.getDeviceToken(SignUpPersonalPinActivity.this),true);
                                         } else {
                                             // Both requests start together, and each can open
