@@ -439,7 +439,7 @@ public class RegistrationSocialActivity extends BaseActivity implements View.OnC
                                             Prefs.setLastnameFacebookNew(RegistrationSocialActivity.this,last_name);
                                             Prefs.setEmailFacebookNew(RegistrationSocialActivity.this,emailface);
                                             reqDefaultInfoSocial(id, "facebook_login", true);
-                                            Log.e("response: ", name +" "+ id +" "+first_name+" "+last_name+" "+emailface+" "+profileImg+" "+gender);
+                                            Log.e("response: ", "onCompleted");
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
@@ -537,7 +537,7 @@ public class RegistrationSocialActivity extends BaseActivity implements View.OnC
                         public void onCompleted() {
                             serviceApi.hideDialog();
                             Log.e(TAG, "onCompleted: "+!Prefs.getEmailSignUpPIN(RegistrationSocialActivity.this).equals(""));
-                            Log.e(TAG, "onCompleted: "+emailface);
+                            Log.e(TAG, "onCompleted");
                             if(have) {
                                 if (type.equals("facebook_login")) {
                                     if (!Prefs.getEmailSignUpPIN(RegistrationSocialActivity.this).equals("")) {
