@@ -321,6 +321,7 @@ public class ScanQrCodeActivity extends BaseActivity implements View.OnClickList
                         serviceApi.hideDialog();
                         unsubscribe();
                         writeLog.LogE("reqScanQR", e.getMessage());
+                        Toast.makeText(ScanQrCodeActivity.this, "กรุณาลองใหม่อีกครั้ง", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -444,6 +445,9 @@ public class ScanQrCodeActivity extends BaseActivity implements View.OnClickList
                                     // stack.
                                     nextActivity(intent);
 
+                                } else {
+                                    Toast.makeText(ScanQrCodeActivity.this, "กรุณาลองใหม่อีกครั้ง", Toast.LENGTH_SHORT).show();
+                                    startCameraSource();
                                 }
 
                             } catch (TokenException e) {
