@@ -264,10 +264,11 @@ public class RegistrationActivity extends BaseActivity implements OnCreateListen
     }
 
     /**
-     * When offline, the method returns without showing a dialog or calling splashScreen.
+     * When offline, the method returns without calling splashScreen, and the user can only exit.
      */
     public void reqAppVersion(String server_type, String mobile_type, String current_version, boolean isShowDialog) {
         if (!Global.isNetworkOnline(this)) {
+            dialogCreate.AlertError(getString(R.string.connection_lost), getString(R.string.check_expire_button), getErrorDialogOnClick("exit"));
             return;
         }
         // ShowDialog
@@ -293,6 +294,7 @@ public class RegistrationActivity extends BaseActivity implements OnCreateListen
                     public void onError(Throwable e) {
                         serviceApi.hideDialog();
                         writeLog.LogE("reqAppVersion", e.getMessage());
+                        dialogCreate.AlertError(getString(R.string.service_timeout), getString(R.string.check_expire_button), getErrorDialogOnClick("exit"));
                         this.unsubscribe();
                     }
 
