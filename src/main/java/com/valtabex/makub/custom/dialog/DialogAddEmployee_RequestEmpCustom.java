@@ -171,9 +171,10 @@ public class DialogAddEmployee_RequestEmpCustom implements OnCreateDialogListene
                     // This dialog is the listener's DialogInterface parameter, which is the same
                     // Dialog this class shows.
                     dialog.dismiss();
+                    return true;
                 }
-                // true consumes every key, not only back.
-                return true;
+                // Other keys are not consumed, so they reach the search field.
+                return false;
             }
         });
 
