@@ -103,15 +103,16 @@ public class DialogInviteEmployeeCustom implements OnCreateDialogListener {
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        // Every key is consumed, so back closes the dialog through this listener rather than
+        // Back is consumed, so it closes the dialog through this listener rather than
         // through the cancelable setting below.
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     dialog.dismiss();
+                    return true;
                 }
-                return true;
+                return false;
             }
         });
         dialog.setContentView(binding.getRoot());
