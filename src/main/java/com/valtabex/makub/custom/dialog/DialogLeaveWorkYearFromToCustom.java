@@ -91,7 +91,8 @@ public class DialogLeaveWorkYearFromToCustom implements OnCreateDialogListener, 
 
         SnapHelper snapHelper = new GravitySnapHelper(Gravity.TOP);
         snapHelper.attachToRecyclerView(binding.recyclerFrom);
-        snapHelper.attachToRecyclerView(binding.recyclerTo);
+        SnapHelper snapHelperTo = new GravitySnapHelper(Gravity.TOP);
+        snapHelperTo.attachToRecyclerView(binding.recyclerTo);
 
         binding.recyclerFrom.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
