@@ -1,6 +1,5 @@
 package com.valtabex.makub.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -39,8 +38,6 @@ import rx.schedulers.Schedulers;
  */
 public class Event_Fragment extends Fragment implements View.OnClickListener {
 
-    private static Context mContext;
-
     private int pos;
     private P_Event_List pEventList;
     private DialogCreate dialogCreate;
@@ -54,7 +51,6 @@ public class Event_Fragment extends Fragment implements View.OnClickListener {
         Bundle args = new Bundle();
         args.putInt("pos", pos);
         args.putSerializable("eventList", pEventList);
-        mContext = context;
         fragment.setArguments(args);
         return fragment;
     }
@@ -173,6 +169,7 @@ public class Event_Fragment extends Fragment implements View.OnClickListener {
      */
     public void leaveHistory(String token, int leave_type_id, String leave_tran_id, int page_index, int page_size, boolean isShowDialog){
         if (Global.isNetworkOnline(getActivity())){
+            final MainActivity mainActivity = (MainActivity) getActivity();
             ((MainActivity) getActivity()).serviceApi.showDialog(isShowDialog);
 
             J_Leave_History jLeaveHistory = new J_Leave_History();
@@ -190,19 +187,20 @@ public class Event_Fragment extends Fragment implements View.OnClickListener {
                     .subscribe(new Subscriber<P_Leave_History>() {
                         @Override
                         public void onCompleted() {
-                            ((MainActivity) getActivity()).serviceApi.hideDialog();
+                            mainActivity.serviceApi.hideDialog();
                             unsubscribe();
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            ((MainActivity) getActivity()).serviceApi.hideDialog();
+                            mainActivity.serviceApi.hideDialog();
                             writeLog.LogE("leaveHistory", e.getMessage());
                             unsubscribe();
                         }
 
                         @Override
                         public void onNext(P_Leave_History pLeaveHistory) {
+                            if (getActivity() == null) return;
 
                             // A null response is shown as a timeout. A TokenException from
                             // checkSuccess shows the token-expired dialog. A non-success code that
@@ -237,6 +235,7 @@ public class Event_Fragment extends Fragment implements View.OnClickListener {
      */
     public void leaveApproveHistory(String token, int page_index, int page_size, String leave_tran_id, boolean isShowDialog){
         if (Global.isNetworkOnline(getActivity())){
+            final MainActivity mainActivity = (MainActivity) getActivity();
             ((MainActivity) getActivity()).serviceApi.showDialog(isShowDialog);
 
             J_Leave_Approve_History jLeaveApproveHistory = new J_Leave_Approve_History();
@@ -251,19 +250,20 @@ public class Event_Fragment extends Fragment implements View.OnClickListener {
                     .subscribe(new Subscriber<P_Leave_History>() {
                         @Override
                         public void onCompleted() {
-                            ((MainActivity) getActivity()).serviceApi.hideDialog();
+                            mainActivity.serviceApi.hideDialog();
                             unsubscribe();
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            ((MainActivity) getActivity()).serviceApi.hideDialog();
+                            mainActivity.serviceApi.hideDialog();
                             writeLog.LogE("leaveApproveHistory", e.getMessage());
                             unsubscribe();
                         }
 
                         @Override
                         public void onNext(P_Leave_History pLeaveApproveHistory) {
+                            if (getActivity() == null) return;
 
                             if (pLeaveApproveHistory != null){
                                 try {
