@@ -138,8 +138,8 @@ public class Dynamic_Add_calendar_Adapter extends RecyclerView.Adapter<Dynamic_A
                     intent.putExtra("holiday_list",holiday_temp_list.get(position).getHoliday_list());
                     intent.putExtra("position",position);
                     intent.putExtra("month",holiday_temp_list.get(position).getMonth());
-                    activity.overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
                     activity.startActivityForResult(intent,0);
+                    activity.overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
                  }
             });
 
