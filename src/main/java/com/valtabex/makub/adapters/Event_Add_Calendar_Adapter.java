@@ -41,6 +41,7 @@ public class Event_Add_Calendar_Adapter extends RecyclerView.Adapter<Event_Add_C
     private String holiday_date;
     private int pos;
     private OnRemoveHolidayList onRemoveHolidayList;
+    private static boolean logAdapterAdded;
 
     public Event_Add_Calendar_Adapter(Context context, ArrayList<HolidayTemp> holiday_temp_list , int pos){
         this.context = context;
@@ -85,7 +86,10 @@ public class Event_Add_Calendar_Adapter extends RecyclerView.Adapter<Event_Add_C
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         EventAddCalendarAdapterBinding binding = DataBindingUtil.inflate(inflater, R.layout.event_add_calendar_adapter, parent, false);
 
-        Logger.addLogAdapter(new AndroidLogAdapter());
+        if (!logAdapterAdded) {
+            logAdapterAdded = true;
+            Logger.addLogAdapter(new AndroidLogAdapter());
+        }
         BusProvider.getInstance().register(this);
 
         return new ViewHolder(binding);
