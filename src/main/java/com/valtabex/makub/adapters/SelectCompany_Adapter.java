@@ -60,11 +60,13 @@ public class SelectCompany_Adapter extends RecyclerView.Adapter<SelectCompany_Ad
         public void bind(int position) {
             binding.tvCompany.setText(company_data.get(position).getCompany_name());
             // Picasso throws IllegalArgumentException on an empty logo path; catching it keeps the
-            // row with its name and no logo.
+            // row with its name and the default logo.
             try{
                 Picasso.with(context).load(company_data.get(position).getCompany_logo()).into(binding.imgLogo);
             }catch (IllegalArgumentException e){
                 e.printStackTrace();
+                Picasso.with(context).cancelRequest(binding.imgLogo);
+                binding.imgLogo.setImageResource(R.drawable.img_company);
             }
 
 
