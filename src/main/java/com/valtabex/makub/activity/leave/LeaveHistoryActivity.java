@@ -450,7 +450,7 @@ public class LeaveHistoryActivity extends BaseActivity implements OnCreateListen
                         if (((int) response) != 0) {
                             serviceApi.hideDialog();
                         }
-                    });
+                    }, e -> serviceApi.hideDialog());
         }
     }
 
