@@ -133,8 +133,8 @@ public class LoginActivity extends BaseActivity implements OnCreateListener,View
     }
 
     /**
-     * Delete and forget-PIN are left clickable, so the user can still delete while the pad is
-     * locked.
+     * Delete and forget-PIN are left clickable, but delete does nothing while a full entry is
+     * being handled.
      */
     private void setPinClickable(boolean isClick) {
         binding.num0.setClickable(isClick);
@@ -199,6 +199,9 @@ public class LoginActivity extends BaseActivity implements OnCreateListener,View
     }
 
     private void delPin() {
+        // A full entry is being handled, so delete waits for the next pass.
+        if (countPin == 4)
+            return;
 
         if (countPin > 0)
             countPin--;
@@ -412,6 +415,9 @@ public class LoginActivity extends BaseActivity implements OnCreateListener,View
     }
 
     private void delPinCreate() {
+        // A full entry is being handled, so delete waits for the next pass.
+        if (countPin == 4)
+            return;
         binding.llPinError.setVisibility(View.INVISIBLE);
         if (countPin > 0)
             countPin--;
