@@ -211,7 +211,7 @@ public class Admin_History_Tab_Fragment extends Fragment implements OnCreateList
     public void InOutDetail(final String token, final String inout_id,final String date, boolean isShowDialog) {
         if (Global.isNetworkOnline(getActivity())) {
             final AdminActivity adminActivity = (AdminActivity) getActivity();
-            ((AdminActivity) getActivity()).serviceApi.showDialog(isShowDialog);
+            adminActivity.serviceApi.showDialog(isShowDialog);
             J_InOut_Detail jInOutDetail = new J_InOut_Detail();
             jInOutDetail.setCheck_id(inout_id);
 

@@ -170,7 +170,7 @@ public class Event_Fragment extends Fragment implements View.OnClickListener {
     public void leaveHistory(String token, int leave_type_id, String leave_tran_id, int page_index, int page_size, boolean isShowDialog){
         if (Global.isNetworkOnline(getActivity())){
             final MainActivity mainActivity = (MainActivity) getActivity();
-            ((MainActivity) getActivity()).serviceApi.showDialog(isShowDialog);
+            mainActivity.serviceApi.showDialog(isShowDialog);
 
             J_Leave_History jLeaveHistory = new J_Leave_History();
             jLeaveHistory.setLeave_type_id(leave_type_id);
@@ -236,7 +236,7 @@ public class Event_Fragment extends Fragment implements View.OnClickListener {
     public void leaveApproveHistory(String token, int page_index, int page_size, String leave_tran_id, boolean isShowDialog){
         if (Global.isNetworkOnline(getActivity())){
             final MainActivity mainActivity = (MainActivity) getActivity();
-            ((MainActivity) getActivity()).serviceApi.showDialog(isShowDialog);
+            mainActivity.serviceApi.showDialog(isShowDialog);
 
             J_Leave_Approve_History jLeaveApproveHistory = new J_Leave_Approve_History();
             jLeaveApproveHistory.setPage_index(page_index);
