@@ -199,8 +199,8 @@ public class ApproveBoxActivity extends BaseActivity implements
 			fragmentPosition = 0;
 			approvePendingFragment = new ApprovePendingFragment();
 			approvePendingFragment.setArguments(data);
-			// Each switch adds a back stack entry, so system back pops fragments before it leaves
-			// the activity.
+			// Each switch adds a back stack entry. Back never pops it: BaseActivity.onBackPressed
+			// finishes the activity.
 			fragmentManager.beginTransaction().replace(R.id.frameLayout_approve, approvePendingFragment, "pending")
 					.addToBackStack(null).commit();
 			isOnPause = true;
@@ -334,8 +334,8 @@ public class ApproveBoxActivity extends BaseActivity implements
 		intent.putExtra("approve_list", isListEmpty);
 
 		setResult(RESULT_OK, intent);
-		// setResult only stores the result. When the back stack holds fragments, super pops one
-		// instead of finishing.
+		// setResult only stores the result. super is BaseActivity.onBackPressed, which finishes
+		// the activity whatever the back stack holds.
 		super.onBackPressed();
 	}
 
