@@ -18,8 +18,8 @@ import com.squareup.otto.Subscribe;
 import java.util.ArrayList;
 
 /**
- * Day picker. The constructor registers it on the bus so that a posted MonthModel rebuilds the day
- * list. numSelect is -1 while no day is selected.
+ * Day picker. It is on the bus while its list is in a window, so that a posted MonthModel rebuilds
+ * the day list. numSelect is -1 while no day is selected.
  */
 public class DatetimeAdapter_Date extends RecyclerView.Adapter<DatetimeAdapter_Date.ViewHolder> {
     private RecyclerView recyclerView;
@@ -30,45 +30,26 @@ public class DatetimeAdapter_Date extends RecyclerView.Adapter<DatetimeAdapter_D
     private int numSelect = -1;
     private DatetimeAdapter_Month datetimeAdapter_month;
     private static final int FADE_DURATION = 1000;
-    private boolean registered;
     private final View.OnAttachStateChangeListener busLifecycle = new View.OnAttachStateChangeListener() {
         @Override
         public void onViewAttachedToWindow(View v) {
-            setRegistered(true);
+            BusProvider.getInstance().register(DatetimeAdapter_Date.this);
         }
 
         @Override
         public void onViewDetachedFromWindow(View v) {
-            setRegistered(false);
+            BusProvider.getInstance().unregister(DatetimeAdapter_Date.this);
         }
     };
-
-    private void setRegistered(boolean register) {
-        if (register == registered) return;
-        if (register) BusProvider.getInstance().register(this);
-        else BusProvider.getInstance().unregister(this);
-        registered = register;
-    }
 
     public DatetimeAdapter_Date(Context context, ArrayList<String> dateNum, RecyclerView recyclerView){
         this.context = context;
         this.dateNum = dateNum;
         this.recyclerView = recyclerView;
 
-        // After this, dateMonthRecieve runs for every MonthModel posted on the bus.
-        setRegistered(true);
-    }
-
-    @Override
-    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        super.onAttachedToRecyclerView(recyclerView);
+        // While the list is in a window, dateMonthRecieve runs for every MonthModel posted on the
+        // bus. Closing the dialog takes the list out of its window and the adapter off the bus.
         recyclerView.addOnAttachStateChangeListener(busLifecycle);
-    }
-
-    @Override
-    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        recyclerView.removeOnAttachStateChangeListener(busLifecycle);
-        super.onDetachedFromRecyclerView(recyclerView);
     }
 
     @Override

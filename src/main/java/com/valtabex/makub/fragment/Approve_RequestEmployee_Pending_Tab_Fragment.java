@@ -130,8 +130,8 @@ public class Approve_RequestEmployee_Pending_Tab_Fragment extends Fragment imple
     }
 
     /**
-     * The index is the last page reported by onPageSelected, or 0 before any swipe since the list was last set. An empty list
-     * throws IndexOutOfBoundsException.
+     * The index is the last page reported by onPageSelected, or 0 before any swipe since the list
+     * was last set. An empty list throws IndexOutOfBoundsException.
      */
     public String getEmpQrtranId() {
         return this.pQrTransactionList.getQr_tran_list().get(vpPosition).getQr_tran_id();

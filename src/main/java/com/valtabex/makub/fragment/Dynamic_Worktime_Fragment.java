@@ -74,7 +74,6 @@ public class Dynamic_Worktime_Fragment extends Fragment implements OnCreateListe
 
     private AdapterWorktimeSheetBinding binding;
     private WorkDayList workDayList = new WorkDayList();
-    private  ArrayList<String> work_day_list = new ArrayList<>();
     /**
      * The context parameter is not stored in the arguments. Only position, time, the sheet and the
      * late-time option list survive recreation of the fragment.
@@ -295,8 +294,7 @@ public class Dynamic_Worktime_Fragment extends Fragment implements OnCreateListe
             case R.id.btn_fri:
                 Global.hiddenKeyboard(getContext(), binding.editTextCustom);
                 // Removal edits the list the sheet currently holds. Adding appends to that same
-                // list. The button colours
-                // are then redrawn by the reload.
+                // list. The button colours are then redrawn by the reload.
                 if (workTimeSheetInfo.getWork_day_list().contains(fri )){
                     workTimeSheetInfo.getWork_day_list().remove(fri);
                 }else {
