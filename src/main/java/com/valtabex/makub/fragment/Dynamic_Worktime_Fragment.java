@@ -504,9 +504,8 @@ public class Dynamic_Worktime_Fragment extends Fragment implements OnCreateListe
     @Override
     public void onItemClick(int position) {
         if (binding.radioLate2.isChecked()){
-            // Positions 0 and 1 are stored as the option's own number and labelled in minutes.
-            // Positions 2 to 6 are divided by 60 and labelled in hours. So work_time_late holds
-            // minutes or hours depending on the index.
+            // Positions 0 and 1 are labelled in minutes. Positions 2 to 6 are divided by 60 and
+            // labelled in hours. work_time_late always holds the option's own number of minutes.
             if (position == 0 || position == 1 ){
                 binding.tvLate2.setText(arrayList.get(position)+" "+getContext().getResources().getString(R.string.minute));
                 workTimeSheetInfo.setWork_time_late(Integer.parseInt(arrayList.get(position)));
@@ -516,27 +515,27 @@ public class Dynamic_Worktime_Fragment extends Fragment implements OnCreateListe
                 // throws NumberFormatException.
                 index2 = String.valueOf((Integer.parseInt(arrayList.get(2))/60));
                 binding.tvLate2.setText(index2+" "+getContext().getResources().getString(R.string.hours));
-                workTimeSheetInfo.setWork_time_late(Integer.parseInt(index2));
+                workTimeSheetInfo.setWork_time_late(Integer.parseInt(arrayList.get(2)));
             }
             else if (position == 3 ){
                 index3 = String.valueOf((Integer.parseInt(arrayList.get(3))/60));
                 binding.tvLate2.setText(index3+" "+getContext().getResources().getString(R.string.hours));
-                workTimeSheetInfo.setWork_time_late(Integer.parseInt(index3));
+                workTimeSheetInfo.setWork_time_late(Integer.parseInt(arrayList.get(3)));
             }
             else if (position == 4 ){
                 index4 = String.valueOf((Integer.parseInt(arrayList.get(4))/60));
                 binding.tvLate2.setText(index4+" "+getContext().getResources().getString(R.string.hours));
-                workTimeSheetInfo.setWork_time_late(Integer.parseInt(index4));
+                workTimeSheetInfo.setWork_time_late(Integer.parseInt(arrayList.get(4)));
             }
             else if (position == 5 ){
                 index5 = String.valueOf((Integer.parseInt(arrayList.get(5))/60));
                 binding.tvLate2.setText(index5+" "+getContext().getResources().getString(R.string.hours));
-                workTimeSheetInfo.setWork_time_late(Integer.parseInt(index5));
+                workTimeSheetInfo.setWork_time_late(Integer.parseInt(arrayList.get(5)));
             }
             else if (position == 6 ){
                 index6 = String.valueOf((Integer.parseInt(arrayList.get(6))/60));
                 binding.tvLate2.setText(index6+" "+getContext().getResources().getString(R.string.hours));
-                workTimeSheetInfo.setWork_time_late(Integer.parseInt(index6));
+                workTimeSheetInfo.setWork_time_late(Integer.parseInt(arrayList.get(6)));
             }
 
         }else if (binding.radioLate3.isChecked()){
@@ -547,27 +546,27 @@ public class Dynamic_Worktime_Fragment extends Fragment implements OnCreateListe
             else if (position == 2 ){
                 index2 = String.valueOf((Integer.parseInt(arrayList.get(2))/60));
                 binding.tvLate3.setText(index2+" "+getContext().getResources().getString(R.string.hours));
-                workTimeSheetInfo.setWork_time_late(Integer.parseInt(index2));
+                workTimeSheetInfo.setWork_time_late(Integer.parseInt(arrayList.get(2)));
             }
             else if (position == 3 ){
                 index3 = String.valueOf((Integer.parseInt(arrayList.get(3))/60));
                 binding.tvLate3.setText(index3+" "+getContext().getResources().getString(R.string.hours));
-                workTimeSheetInfo.setWork_time_late(Integer.parseInt(index3));
+                workTimeSheetInfo.setWork_time_late(Integer.parseInt(arrayList.get(3)));
             }
             else if (position == 4 ){
                 index4 = String.valueOf((Integer.parseInt(arrayList.get(4))/60));
                 binding.tvLate3.setText(index4+" "+getContext().getResources().getString(R.string.hours));
-                workTimeSheetInfo.setWork_time_late(Integer.parseInt(index4));
+                workTimeSheetInfo.setWork_time_late(Integer.parseInt(arrayList.get(4)));
             }
             else if (position == 5 ){
                 index5 = String.valueOf((Integer.parseInt(arrayList.get(5))/60));
                 binding.tvLate3.setText(index5+" "+getContext().getResources().getString(R.string.hours));
-                workTimeSheetInfo.setWork_time_late(Integer.parseInt(index5));
+                workTimeSheetInfo.setWork_time_late(Integer.parseInt(arrayList.get(5)));
             }
             else if (position == 6 ){
                 index6 = String.valueOf((Integer.parseInt(arrayList.get(6))/60));
                 binding.tvLate3.setText(index6+" "+getContext().getResources().getString(R.string.hours));
-                workTimeSheetInfo.setWork_time_late(Integer.parseInt(index6));
+                workTimeSheetInfo.setWork_time_late(Integer.parseInt(arrayList.get(6)));
             }
         }
     }

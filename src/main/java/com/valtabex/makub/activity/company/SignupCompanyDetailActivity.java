@@ -290,8 +290,8 @@ public class SignupCompanyDetailActivity extends BaseActivity implements OnCreat
      */
     private void checkDate(int date, int month, ArrayList<String> monthListArray , ArrayList<String> dateListArray) {
 
-        // -1/-1: clear the fields
-        if (date == -1 & month == -1) {
+        // -1 for either (nothing picked in that list): clear the fields
+        if (date == -1 | month == -1) {
             binding.cutaroundDateStart.setText("");
             binding.cutaroundMonthStart.setText("");
             binding.cutaroundDateEnd.setText("");
@@ -324,8 +324,8 @@ public class SignupCompanyDetailActivity extends BaseActivity implements OnCreat
             binding.cutaroundDateEnd.setText(String.valueOf(endDate));
             binding.cutaroundMonthEnd.setText(String.valueOf(monthListArray.get(month-1)));
 
-        } else if (date != 0 & month != 0) {
-            //select date/month -- date/month(not Jan)
+        } else if (date != 0) {
+            //select date/month -- date/month
             binding.cutaroundDateStart.setText(String.valueOf(date+1));
             binding.cutaroundMonthStart.setText(String.valueOf(monthListArray.get(month)));
 
@@ -335,7 +335,11 @@ public class SignupCompanyDetailActivity extends BaseActivity implements OnCreat
 
         // The strings are built from the indexes, so padding depends on date<9 and month<9, not on
         // the text shown. 0/0 gives "01/01" and "31/12".
-        if (date == 0 && month == 0) {
+        if (date == -1 | month == -1) {
+            round_year_start = "";
+            round_year_end = "";
+
+        } else if (date == 0 && month == 0) {
             round_year_start = "0" + binding.cutaroundDateStart.getText().toString() + "/" + "0" + (month + 1);
             round_year_end = binding.cutaroundDateEnd.getText().toString() + "/" + "12";
 
@@ -344,8 +348,8 @@ public class SignupCompanyDetailActivity extends BaseActivity implements OnCreat
             round_year_end = "0" + binding.cutaroundDateEnd.getText().toString() + "/" + "0" + (month + 1);
 
         } else if (date == 0 && month != 0) {
-            round_year_start = "0" + binding.cutaroundDateStart.getText().toString() + "/" + "0" + (month + 1);
-            round_year_end = binding.cutaroundDateEnd.getText().toString() + "/" + "0" + (month);
+            round_year_start = "0" + binding.cutaroundDateStart.getText().toString() + "/" + Global.convertMonthToString_Num00(SignupCompanyDetailActivity.this, month + 1);
+            round_year_end = binding.cutaroundDateEnd.getText().toString() + "/" + Global.convertMonthToString_Num00(SignupCompanyDetailActivity.this, month);
 
         } else {
             round_year_start = binding.cutaroundDateStart.getText().toString() + "/" + (month + 1);

@@ -10,6 +10,8 @@ import com.valtabex.makub.activity.registration.RegistrationSocialActivity;
 import com.valtabex.makub.activity.signup.SignUpSocialActivity;
 import com.valtabex.makub.helper.BusProvider;
 import com.valtabex.makub.helper.Prefs;
+import com.valtabex.makub.services.Services;
+import com.valtabex.makub.services.response.model.CompanyTempInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.util.Map;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /** Company sign-up: J11, J12, J13, J14 (Thai, the app's default language). */
@@ -107,6 +110,27 @@ public class CompanySignUpJobsTest extends ScreenTest {
         assertShows(steps("click:btn_save"), DETAIL, EMPTY);
     }
 
+    @Test
+    public void eachPickOfTheRoundIsShownAndSavedAsPicked() {
+        host.launch(RegistrationSocialActivity.class);
+        steps(DETAILS);
+        // 15 January: 15 January to 14 January
+        String screen = steps("click:btn_startlicense", "tap:15@recycler_date", "tap:มกราคม@recycler_month", "click:btn_done");
+        assertShows(screen, "cutaround_date_start TextViewCustom \"15\"", "cutaround_month_start TextViewCustom \"มกราคม\"",
+                "cutaround_date_end TextViewCustom \"14\"", "cutaround_month_end TextViewCustom \"มกราคม\"");
+        // a day but no month is no date, and nothing picked clears the round: either must be filled in again
+        assertShows(steps("click:btn_startlicense", "tap:15@recycler_date", "click:btn_done"), DETAIL, "cutaround_date_start TextViewCustom \"\"");
+        steps("click:btn_startlicense", "tap:15@recycler_date", "tap:มกราคม@recycler_month", "click:btn_done");
+        assertShows(steps("click:btn_startlicense", "click:btn_done"), "cutaround_date_start TextViewCustom \"\"", "cutaround_date_end TextViewCustom \"\"");
+        assertShows(steps("click:btn_save"), DETAIL, EMPTY);
+        // 1 October: 1 October to 30 September, saved with two-digit months
+        steps("click:button1", "click:btn_startlicense", "tap:1@recycler_date", "tap:ตุลาคม@recycler_month", "click:btn_done");
+        assertShows(steps("click:btn_save"), WORKTIME);
+        CompanyTempInfo draft = new Services(app()).callApi.reqCompanyTempInfo(Prefs.getRegisCompanyToken(app()))
+                .toBlocking().single().getCompany_temp_info();
+        assertEquals("01/10 30/09", draft.getRound_year_start() + " " + draft.getRound_year_end());
+    }
+
     // J12
     @Test
     public void twoWorkTimeSheetsAreSavedAndLeaveFollows() {
@@ -133,6 +157,17 @@ public class CompanySignUpJobsTest extends ScreenTest {
         String screen = steps("click:button1", "click:img_remove_wotktime");
         assertShows(screen, WORKTIME);
         assertFalse(screen.contains("editTextCustom"));
+    }
+
+    @Test
+    public void anHourOfGraceIsKeptInMinutesWhenTheSheetIsRedrawnAndSaved() {
+        toWorkTime();
+        steps(sheet("กะเช้า", "08", "17", "mon"));
+        assertShows(steps("click:radio_late_2", "click:tv_late_2", "tap:2 ชั่วโมง@rv_industry_dialog"), "tv_late_2 TextViewCustom \"2 ชั่วโมง\"");
+        // toggling a day redraws the sheet from what it keeps
+        assertShows(steps("click:btn_tue"), "tv_late_2 TextViewCustom \"120 นาที\"");
+        assertShows(steps("click:btn_save"), LEAVE);
+        assertShows(reopen(SignUpCompanyWorktimeSheetActivity.class), WORKTIME, "tv_late_2 TextViewCustom \"120 นาที\"");
     }
 
     // J13
