@@ -3,6 +3,8 @@ package com.valtabex.makub.leave;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.valtabex.makub.R;
 import com.valtabex.makub.ScreenTest;
@@ -25,6 +27,7 @@ import java.util.regex.Pattern;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Leave jobs J37-J41 (jobs.md section 7) through the screens, against the stub server and its seed. */
 public class LeaveJobsTest extends ScreenTest {
@@ -221,5 +224,44 @@ public class LeaveJobsTest extends ScreenTest {
         String history = steps("type:edt_reason=Worked after all", "click:btn_confirm");
         assertShows(history, "SCREEN com.valtabex.makub.activity.leave.LeaveHistoryActivity", "tv_status TextViewCustom \"Cancellation pending\"");
         assertShows(steps("wait:1", "tap:Sick leave 4 hrs"), "tv_status TextViewCustom \"Cancellation pending\"", "btn_delete");
+    }
+
+    @Test
+    public void historyPagesOnAfterARequestReloadsTheFirstPage() {
+        LocalDate from = freeTuesday(1);
+        login(host, "10001");
+        steps("click:btn_leave", "tap:Sick leave");
+        String tenth = workDay(-342).format(DMY), last = workDay(-351).format(DMY);
+        // page 2 is loaded as in J38
+        steps("tap:" + tenth + " - " + tenth + "@rvDetailLeave", "back", "wait:1", "tap:" + last + " - " + last + "@rvDetailLeave", "back");
+        steps("click:btn_leave_request", "click:btn_date_start");
+        pickDate(host, from);
+        dismissAlert();
+        steps("click:btn_date_end");
+        pickDate(host, from);
+        String history = steps("type:edt_reason=Flu", "click:btn_send", "wait:1");
+        assertShows(history, "SCREEN com.valtabex.makub.activity.leave.LeaveHistoryActivity");
+        // the new request tops page 1, so page 1 now ends one row earlier and page 2 holds the last two rows
+        String ninth = workDay(-333).format(DMY);
+        steps("tap:" + ninth + " - " + ninth + "@rvDetailLeave", "back", "wait:1");
+        assertShows(steps("tap:" + last + " - " + last + "@rvDetailLeave"), "SCREEN com.valtabex.makub.activity.leave.LeaveDetailActivity",
+                "tv_reason TextViewCustom \"Sore throat\"");
+    }
+
+    @Test
+    public void historyPagesOnAfterALoadMoreFailedOffline() {
+        login(host, "10001");
+        steps("click:btn_leave", "tap:Sick leave");
+        String tenth = workDay(-342).format(DMY), last = workDay(-351).format(DMY);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        // the next page is asked for while the phone is offline
+        steps("tap:" + tenth + " - " + tenth + "@rvDetailLeave", "back", "wait:1");
+        shadowOf(cm).setActiveNetworkInfo(online);
+        // back online, the user scrolls up and down to the end again
+        steps("tap:Sick leave 4 hrs@rvDetailLeave", "back", "tap:" + tenth + " - " + tenth + "@rvDetailLeave", "back", "wait:1");
+        assertShows(steps("tap:" + last + " - " + last + "@rvDetailLeave"), "SCREEN com.valtabex.makub.activity.leave.LeaveDetailActivity",
+                "tv_reason TextViewCustom \"Sore throat\"");
     }
 }

@@ -218,6 +218,7 @@ public class LeaveHistoryActivity extends BaseActivity implements OnCreateListen
                     break;
 
                 case LEAVE_REQUEST:
+                    page_index = 1;
                     leaveHistory(Prefs.getDeviceToken(this), leaveId, 1, page_size, true);
                     // Resetting the flag after issuing the request is in time, because the
                     // response is delivered later on the main thread, so setLeaveHistory rebuilds
@@ -308,7 +309,8 @@ public class LeaveHistoryActivity extends BaseActivity implements OnCreateListen
         }, 300);
     }
 
-    //called after the next page has been added to the list from onCallServiceItem
+    //called after the next page has been added to the list from onCallServiceItem, or after that
+    //request failed, is refused or finds the phone offline (page_index is then stepped back first)
     public void onLoadMoreSuccess() {
         //remove the loading placeholder when a page was loaded
         if (indexLoading != -1) {
@@ -345,8 +347,8 @@ public class LeaveHistoryActivity extends BaseActivity implements OnCreateListen
 
     // Call Service
     public void leaveHistory(String token, int leave_type_id, final int page_index, int page_size, boolean isShowDialog) {
-        // When offline nothing is requested and no dialog is shown, so any loading state set by
-        // the caller stays as it is.
+        // When offline nothing is requested and no dialog is shown; a pending load-more row is
+        // dropped and page_index stepped back, so that page is asked for again on the next scroll.
         if (Global.isNetworkOnline(this)) {
             serviceApi.showDialog(isShowDialog);
 
@@ -371,17 +373,25 @@ public class LeaveHistoryActivity extends BaseActivity implements OnCreateListen
                         public void onError(Throwable e) {
                             serviceApi.hideDialog();
                             writeLog.LogE("leaveHistory", e.getMessage());
+                            if (indexLoading != -1) {
+                                LeaveHistoryActivity.this.page_index--;
+                                onLoadMoreSuccess();
+                            }
                             unsubscribe();
                         }
 
                         @Override
                         public void onNext(P_Leave_History pLeaveHistory) {
                             // A null body is treated as a timeout; a failed result code without a
-                            // TokenException is ignored and the current list stays unchanged.
+                            // TokenException leaves the current list unchanged and only drops a
+                            // pending load-more row, as onError does.
                             if (pLeaveHistory != null) {
                                 try {
                                     if (CheckResult.checkSuccess(pLeaveHistory.getResult_code())) {
                                         setLeaveHistory(pLeaveHistory);
+                                    } else if (indexLoading != -1) {
+                                        LeaveHistoryActivity.this.page_index--;
+                                        onLoadMoreSuccess();
                                     }
                                 } catch (TokenException e) {
                                     e.printStackTrace();
@@ -392,6 +402,9 @@ public class LeaveHistoryActivity extends BaseActivity implements OnCreateListen
                             }
                         }
                     });
+        } else if (indexLoading != -1) {
+            this.page_index--;
+            onLoadMoreSuccess();
         }
     }
 
