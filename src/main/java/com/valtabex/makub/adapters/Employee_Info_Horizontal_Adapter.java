@@ -24,6 +24,7 @@ public class Employee_Info_Horizontal_Adapter extends RecyclerView.Adapter<Emplo
 
     private static final String TAG = "Employee_Info_Adapter";
     private ArrayList<EmpList> mEmployee;
+    private ArrayList<EmpList> mEmployeeAll;
     private ArrayList<Integer> mEmployeePos = new ArrayList<>();
     private ArrayList<InviteList> inviteLists;
     private String fromClass = "";
@@ -31,13 +32,14 @@ public class Employee_Info_Horizontal_Adapter extends RecyclerView.Adapter<Emplo
     private P_Employee_Select pEmployeeSelect;
 
     /**
-     * mEmployeePos is parallel to models. Entry i is the index in pEmployeeSelect's list for row
-     * i.
+     * mEmployeePos is parallel to models. Entry i is the index in pEmployeeSelect's list for
+     * models' entry i, which mEmployeeAll keeps.
      */
     public Employee_Info_Horizontal_Adapter(Context mContext, P_Employee_Select pEmployeeSelect, ArrayList<EmpList> models, ArrayList<Integer> mEmployeePos) {
         this.mContext = mContext;
         this.pEmployeeSelect = pEmployeeSelect;
         mEmployee = new ArrayList<>(models);
+        mEmployeeAll = new ArrayList<>(models);
         this.mEmployeePos = mEmployeePos;
     }
 
@@ -69,7 +71,7 @@ public class Employee_Info_Horizontal_Adapter extends RecyclerView.Adapter<Emplo
             EmpList model = mEmployee.get(position);
             // Selected employees are bound and marked. Rows for unselected ones are bound with the
             // mark hidden.
-            if (pEmployeeSelect.getmEmployeeSelects().get(mEmployeePos.get(position)).isEmp_select()) {
+            if (pEmployeeSelect.getmEmployeeSelects().get(mEmployeePos.get(mEmployeeAll.indexOf(model))).isEmp_select()) {
                 holder.bind(model);
                 holder.binding.rlSelect.setVisibility(View.VISIBLE);
                 holder.binding.rlSelect.setTag(1);
@@ -112,7 +114,8 @@ public class Employee_Info_Horizontal_Adapter extends RecyclerView.Adapter<Emplo
 
     /**
      * Same three passes as the vertical employee list. They reorder mEmployee only and leave
-     * mEmployeePos unchanged, while onBindViewHolder reads both by the same row index.
+     * mEmployeePos unchanged, so onBindViewHolder reads mEmployeePos by the model's place in
+     * mEmployeeAll, not by the row index.
      */
     public void animateTo(List<EmpList> models) {
         applyAndAnimateRemovals(models);

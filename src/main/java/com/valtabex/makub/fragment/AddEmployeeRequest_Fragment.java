@@ -132,8 +132,11 @@ public class AddEmployeeRequest_Fragment extends Fragment implements OnCreateLis
                 }
 
                 //==== set supervisor ====//
-                mEmployee.get(position).setEmp_select(true);
-                Prefs.setSupervisorId(getActivity(), mEmployee.get(position).getEmp_id());
+                // position counts rows of the shown list, which a search may have filtered, so the
+                // employee is found by the row's emp_id tag.
+                EmpList empTap = pEmployeeList.getEmp_list().get(hashMapEmployeePos.get((String) view.findViewById(R.id.ll_emp_detail).getTag()));
+                empTap.setEmp_select(true);
+                Prefs.setSupervisorId(getActivity(), empTap.getEmp_id());
                 ((AddEmployee_RequestEmpActivity) getActivity()).setNumSelect(1);
 
                 adapter.notifyDataSetChanged();
@@ -175,6 +178,7 @@ public class AddEmployeeRequest_Fragment extends Fragment implements OnCreateLis
         if (isCreated) {
             if (((AddEmployee_RequestEmpActivity) getActivity()).isClickSelectEmp()) {
                 setEmployeeData("clickSelectEmp");
+                setEmployeeData("onCreate");
                 final DialogAddEmployeeCustom dialogAddEmployeeCustom = new DialogAddEmployeeCustom(getActivity(), "AddEmployee", pEmployeeSelect, mEmployeeSelect, mEmployeeSelectPos, ((AddEmployeeActivity) getActivity()).getNumSelect());
                 dialogAddEmployeeCustom.showDialog(new View.OnClickListener() {
                     @Override
@@ -182,8 +186,8 @@ public class AddEmployeeRequest_Fragment extends Fragment implements OnCreateLis
                         mEmployeeSelect = new ArrayList<>();
                         mEmployeeSelect = dialogAddEmployeeCustom.getEmployeeSelect();
 
-                        // Rebuilds mEmployee and the position map, which the clickSelectEmp pass
-                        // left empty.
+                        // Rebuilds mEmployee and the position map from the flags the dialog
+                        // changed.
                         setEmployeeData("onCreate");
                         ((AddEmployee_RequestEmpActivity) getActivity()).setNumSelect(dialogAddEmployeeCustom.getNumSelect());
                         ((AddEmployee_RequestEmpActivity) getActivity()).setFragmentPosition(tabPosition);
@@ -335,7 +339,7 @@ public class AddEmployeeRequest_Fragment extends Fragment implements OnCreateLis
             }
         } else if (fromMethod.equals("clickSelectEmp")) {
             // Collects selected employees and their full-list indexes for the dialog. mEmployee is
-            // left empty on this path.
+            // left empty on this path, and onResume rebuilds it right after.
             mEmployeeSelect = new ArrayList<>();
             mEmployeeSelectPos = new ArrayList<>();
             for (int i = 0; i < pEmployeeList.getEmp_list().size(); i++) {

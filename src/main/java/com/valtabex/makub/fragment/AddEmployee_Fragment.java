@@ -131,9 +131,9 @@ public class AddEmployee_Fragment extends Fragment implements OnCreateListener {
 
                     ((AddEmployeeActivity)getActivity()).addNumSelect(1);
 
-                    if(mEmployee.size() == ((AddEmployeeActivity)getActivity()).getNumSelect()){
-                        isSelectAll = true;
-                    }
+                    // The activity total also counts other tabs, so this tab is recounted from
+                    // the flags.
+                    setEmployeeData("onCreate");
 
                 } else {
                     BaseApplication.analyticTrackEvent(getActivity(),"CalendarScreen3EmployeeUnCheck");
@@ -185,6 +185,7 @@ public class AddEmployee_Fragment extends Fragment implements OnCreateListener {
         if(isCreated){
             if(((AddEmployeeActivity)getActivity()).isClickSelectEmp()){
                 setEmployeeData("clickSelectEmp");
+                setEmployeeData("onCreate");
                 final DialogAddEmployeeCustom dialogAddEmployeeCustom = new DialogAddEmployeeCustom(getActivity(),"AddEmployee",pEmployeeSelect,mEmployeeSelect,mEmployeeSelectPos,((AddEmployeeActivity)getActivity()).getNumSelect());
                 dialogAddEmployeeCustom.showDialog(new View.OnClickListener() {
                     @Override
@@ -256,10 +257,8 @@ public class AddEmployee_Fragment extends Fragment implements OnCreateListener {
                 }
 
                 // An empty department also gives 0 == 0, so it counts as fully selected.
-                // isSelectAll is only ever set to true here, never cleared.
-                if(mEmployee.size() == countSelect){
-                    isSelectAll = true;
-                }
+                // isSelectAll follows the flags on each rebuild, both set and cleared.
+                isSelectAll = mEmployee.size() == countSelect;
 
             } else {
 
@@ -276,9 +275,7 @@ public class AddEmployee_Fragment extends Fragment implements OnCreateListener {
 
                 }
 
-                if(mEmployee.size() == countSelect){
-                    isSelectAll = true;
-                }
+                isSelectAll = mEmployee.size() == countSelect;
             }
 
         } else if(fromMethod.equals("clickAll_add")){
@@ -370,7 +367,7 @@ public class AddEmployee_Fragment extends Fragment implements OnCreateListener {
         } else if(fromMethod.equals("clickSelectEmp")){
 
             // Collects the selected employees and their indices for the confirm dialog. mEmployee
-            // stays empty after this call until the next rebuild.
+            // stays empty after this call until the next rebuild, which onResume runs right after.
             mEmployeeSelect = new ArrayList<>();
             mEmployeeSelectPos = new ArrayList<>();
 

@@ -186,4 +186,44 @@ public class AgendaJobsTest extends ScreenTest {
         assertFalse(invited, invited.contains("btn_edit") || invited.contains("btn_delete"));
         assertShows(steps("back", "tap:Team lunch"), "tv_topic_name TextViewCustom \"Team lunch\"", "btn_edit", "btn_delete");
     }
+
+    @Test
+    public void aMonthThatFailsToLoadShowsTheTimeOutDialog() {
+        login(host, "somchai@acme.example");
+        assertShows(steps("click:btn_agenda"), "SCREEN com.valtabex.makub.activity.agenda.AgendaActivity");
+        host.stubServer().stop(); // the server stops answering
+        ViewPager pager = host.activity().findViewById(R.id.vviewPager);
+        pager.setCurrentItem(pager.getCurrentItem() + 1, false); // the user swipes to the next month
+        assertShows(steps("wait:1"), "DIALOG", "The server is not responding. Please try again later.");
+    }
+
+    @Test
+    public void allOnADepartmentSelectsItsRestWhileOtherTabsHoldSelections() {
+        login(host, "somchai@acme.example");
+        steps("click:btn_agenda", "click:btn_add_agenda", "click:btn_invite_employee", "tap:Somchai Jaidee", "tap:Sales", "tap:Malee Srisuk");
+        assertShows(steps("click:btn_add_all"), "tv_emp_num TextViewCustom \"3\"");
+    }
+
+    @Test
+    public void allSelectsAgainAfterTheSelectedDialogUnselectsSome() {
+        login(host, "somchai@acme.example");
+        steps("click:btn_agenda", "click:btn_add_agenda", "click:btn_invite_employee", "tap:Sales", "click:btn_add_all",
+                "click:btn_select_emp", "tap:Malee Srisuk@rv_employee", "click:btn_confirm");
+        assertShows(steps("click:btn_add_all"), "tv_emp_num TextViewCustom \"2\"");
+    }
+
+    @Test
+    public void searchFindsTheTabsRowsAfterTheSelectedDialogIsClosed() {
+        login(host, "somchai@acme.example");
+        steps("click:btn_agenda", "click:btn_add_agenda", "click:btn_invite_employee", "tap:Sales", "tap:Malee Srisuk", "click:btn_select_emp", "back");
+        assertShows(steps("type:edt_search=nok"), "tv_name TextViewCustom \"Nok Wongsa\"");
+    }
+
+    @Test
+    public void theSelectedDialogsSearchMarksTheFoundEmployeesOwnSelection() {
+        login(host, "somchai@acme.example");
+        steps("click:btn_agenda", "click:btn_add_agenda", "click:btn_invite_employee", "tap:Sales", "click:btn_add_all",
+                "click:btn_select_emp", "tap:Malee Srisuk@rv_employee", "type:edt_search=zzz");
+        assertShows(steps("type:edt_search=nok"), "rl_select RelativeLayout\n  tv_name TextViewCustom \"Nok Wongsa\"");
+    }
 }

@@ -13,6 +13,7 @@ import com.valtabex.makub.helper.Prefs;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /** J64–J72: the approve box of an approver. */
@@ -156,5 +157,13 @@ public class ApproveJobsTest extends ScreenTest {
         String form = steps("back", "tap:Form", "tap:Meeting room booking");
         assertShows(form, "SCREEN " + FormHistoryDetailActivity.class.getName(), "\"Room 2 (12 seats)\"");
         assertFalse(form.contains("btn_delete"));
+    }
+
+    @Test
+    public void aSupervisorFoundBySearchIsTheOneKeptForTheApproval() {
+        box("somchai@acme.example");
+        steps("tap:New employee", "tap:Confirm", "click:supervisor", "type:edt_search=nok", "tap:Nok Wongsa");
+        assertShows(steps("click:btn_save"), "supervisor AppCompatTextView \"Nok Wongsa\"");
+        assertEquals("E4", Prefs.getSupervisorId(RuntimeEnvironment.getApplication()));
     }
 }

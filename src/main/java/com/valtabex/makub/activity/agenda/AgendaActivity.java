@@ -342,8 +342,8 @@ public class AgendaActivity extends BaseActivity implements OnCreateListener, Vi
 
     /**
      * Does nothing, not even show the dialog, when offline. A non-success result code is silently
-     * ignored, a null response shows the timeout dialog, and an expired token shows the token
-     * dialog.
+     * ignored, an error or a null response shows the timeout dialog, and an expired token shows
+     * the token dialog.
      */
     public void eventList(String token, int month, int year, boolean top_flag, boolean isShowDialog) {
         if (Global.isNetworkOnline(this)) {
@@ -365,9 +365,10 @@ public class AgendaActivity extends BaseActivity implements OnCreateListener, Vi
                 @Override
                 public void onError(Throwable e) {
                     serviceApi.hideDialog();
-                    // Errors only hide the dialog and log, leaving the previous month's data on
-                    // screen.
+                    // Errors show the timeout dialog, as a null response does. The previous
+                    // month's data is otherwise left on screen under the new month's header.
                     writeLog.LogE("eventList", e.getMessage());
+                    showTimeOutDialog();
                     unsubscribe();
                 }
 
