@@ -294,8 +294,8 @@ public class SignUpPersonalPending extends BaseActivity implements View.OnClickL
      */
     public void reqCompanyList(String token, boolean isProgress) {
         if (Global.isNetworkOnline(this)) {
-            // The progress dialog shown here is hidden in onCompleted or onError. A successful
-            // result keeps it open into reqSelectCompany.
+            // The progress dialog shown here is hidden in onCompleted or onError, while a
+            // reqSelectCompany started from onNext may still be running.
             serviceApi.showDialog(isProgress);
             callreqCompanyList = serviceApi.callApi.reqCompanyList(token);
             callreqCompanyList.subscribeOn(Schedulers.io())
@@ -366,17 +366,15 @@ public class SignUpPersonalPending extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * Shows no progress dialog of its own. Its onCompleted and onError hide the one shown by
-     * reqCompanyList, which calls this from its onNext.
+     * Shows no progress dialog of its own. reqCompanyList, which calls this from its onNext, has
+     * hidden its dialog by the time this answers.
      */
     public void reqSelectCompany(String token, String company_id, boolean isProgress) {
         if (Global.isNetworkOnline(this)) {
             J_SelectCompany jSelectCompany = new J_SelectCompany();
             jSelectCompany.setCompany_id(company_id);
             callselectCompany = serviceApi.callApi.reqSelectCompany(token, jSelectCompany);
-            // There is no subscribeOn, so the call is subscribed on the thread that invokes this
-            // method. From reqCompanyList that is the main thread.
-            callselectCompany.observeOn(Schedulers.io())
+            callselectCompany.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .unsubscribeOn(Schedulers.io())
                     .subscribe(new Subscriber<M_SelectCompany>() {

@@ -1,9 +1,11 @@
 package com.valtabex.makub.activity.signup;
 
 import android.content.Context;
+import android.os.Looper;
 
 import com.valtabex.makub.ScreenTest;
 import com.valtabex.makub.activity.company.SignupCompanyDetailActivity;
+import com.valtabex.makub.activity.main.MainActivity;
 import com.valtabex.makub.activity.registration.RegistrationSocialActivity;
 import com.valtabex.makub.activity.registration.SplashScreenActivity;
 import com.valtabex.makub.helper.Prefs;
@@ -11,6 +13,13 @@ import com.valtabex.makub.helper.Prefs;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.plugins.RxJavaHooks;
 
 import static org.junit.Assert.assertEquals;
 
@@ -122,5 +131,38 @@ public class SignUpJobsTest extends ScreenTest {
         steps("type:edt_email_personal=pim@mail.example", "type:edt_mobile_number=0899999999", "click:btn_save");
         screen = steps("click:num5", "click:num6", "click:num7", "click:num8", "click:num5", "click:num6", "click:num7", "click:num8");
         assertShows(screen, "SCREEN " + SignUpPersonalQrScan.class.getName());
+    }
+
+    @Test
+    public void approvedRequestSelectsTheCompanyOffTheMainThread() {
+        Prefs.setLanguage(app(), "en");
+        Prefs.setEmailSignup(app(), "malee@acme.example");
+        host.launch(SplashScreenActivity.class);
+        steps("click:num1", "click:num2", "click:num3", "click:num4");
+        // each server call the pending screen makes on the main thread, where it freezes the screen
+        List<String> onMain = new CopyOnWriteArrayList<>();
+        RxJavaHooks.setOnObservableCreate(f -> !f.getClass().getName().startsWith("retrofit2.") ? f : new Observable.OnSubscribe<Object>() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public void call(Subscriber<? super Object> s) {
+                if (Looper.getMainLooper().isCurrentThread()) {
+                    for (StackTraceElement e : new Throwable().getStackTrace()) {
+                        if (e.getClassName().startsWith(SignUpPersonalPending.class.getName())) {
+                            onMain.add(e.getMethodName());
+                            break;
+                        }
+                    }
+                }
+                f.call(s);
+            }
+        });
+        try {
+            Prefs.setApproveRequestEmp(app(), "yes");
+            host.launch(SignUpPersonalPending.class);
+            assertShows(host.screen(), "SCREEN " + MainActivity.class.getName(), "Malee Srisuk");
+        } finally {
+            RxJavaHooks.reset();
+        }
+        assertEquals("[]", onMain.toString());
     }
 }
