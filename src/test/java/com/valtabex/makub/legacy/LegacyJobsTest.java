@@ -2,6 +2,7 @@ package com.valtabex.makub.legacy;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 
@@ -20,7 +21,9 @@ import com.valtabex.makub.services.response.model.M_Authenticate;
 import com.valtabex.makub.services.response.model.M_Profile;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -199,5 +202,24 @@ public class LegacyJobsTest extends ScreenTest {
         assertEquals(1, version.getForce_update()); // 1.0.0 is older than the minimum
         // plain http sends no headers (HttpRequest.httpQueryFormatJson), so the server can't tell who asks
         assertEquals("93", ((M_Authenticate) got[1]).getResult_code());
+    }
+
+    @Test
+    public void exitFlagClosesRegistrationInsteadOfOpeningLogin() {
+        Prefs.setCompanyCode(app, "ACME");
+        // a screen that finishes in onCreate is only destroyed after it, as on a phone
+        ActivityController<RegistrationActivity> c = Robolectric.buildActivity(RegistrationActivity.class,
+                new Intent(app, RegistrationActivity.class).putExtra("EXIT", true)).create();
+        assertTrue(c.get().isFinishing());
+        for (int i = 0; i < 20 && shadowOf(c.get()).peekNextStartedActivity() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertNull(shadowOf(c.get()).peekNextStartedActivity());
+        c.destroy();
     }
 }

@@ -62,6 +62,9 @@ public class RegistrationActivity extends BaseActivity implements OnCreateListen
         binding = DataBindingUtil.setContentView(this, R.layout.activity_registration);
 
         init();
+        if (isFinishing()) {
+            return;
+        }
         setView();
         setListener();
         setLanguage();
