@@ -29,6 +29,7 @@ import com.valtabex.makub.services.writeLog;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -41,6 +42,7 @@ public class Event_Fragment extends Fragment implements View.OnClickListener {
     private int pos;
     private P_Event_List pEventList;
     private DialogCreate dialogCreate;
+    private Subscription leaveSubscription;
 
     /**
      * pos and the list travel in the arguments Bundle, which onCreate reads back, so they are kept
@@ -138,6 +140,15 @@ public class Event_Fragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
+    public void onDestroy() {
+        if (leaveSubscription != null && !leaveSubscription.isUnsubscribed()) {
+            leaveSubscription.unsubscribe();
+            ((MainActivity) getActivity()).serviceApi.hideDialog();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.rl_event:
@@ -181,7 +192,7 @@ public class Event_Fragment extends Fragment implements View.OnClickListener {
             final Observable<P_Leave_History> callLeaveHistoryApi = ((MainActivity) getActivity()).serviceApi.callApi.reqLeaveHistory(token, jLeaveHistory);
             // The call runs on a new thread and the callbacks run on the main thread, so the
             // dialog and activity calls below touch the UI safely.
-            callLeaveHistoryApi
+            leaveSubscription = callLeaveHistoryApi
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<P_Leave_History>() {
@@ -244,7 +255,7 @@ public class Event_Fragment extends Fragment implements View.OnClickListener {
             jLeaveApproveHistory.setLeave_tran_id(leave_tran_id);
 
             final Observable<P_Leave_History> callLeaveApproveHistory = ((MainActivity) getActivity()).serviceApi.callApi.reqApproverHistory(token, jLeaveApproveHistory);
-            callLeaveApproveHistory
+            leaveSubscription = callLeaveApproveHistory
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<P_Leave_History>() {

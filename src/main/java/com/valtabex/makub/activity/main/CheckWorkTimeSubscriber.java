@@ -54,6 +54,7 @@ class CheckWorkTimeSubscriber extends Subscriber<M_reqCheckWorkTime> {
                 }
 
             } catch (TokenException e) {
+                activity.showTokenExpireDialog();
                 e.printStackTrace();
             }
         }
