@@ -134,7 +134,8 @@ public class AddEmployeeRequest_Fragment extends Fragment implements OnCreateLis
                 //==== set supervisor ====//
                 // position counts rows of the shown list, which a search may have filtered, so the
                 // employee is found by the row's emp_id tag.
-                EmpList empTap = pEmployeeList.getEmp_list().get(hashMapEmployeePos.get((String) view.findViewById(R.id.ll_emp_detail).getTag()));
+                String empSelectId = (String) view.findViewById(R.id.ll_emp_detail).getTag();
+                EmpList empTap = pEmployeeList.getEmp_list().get(hashMapEmployeePos.get(empSelectId));
                 empTap.setEmp_select(true);
                 Prefs.setSupervisorId(getActivity(), empTap.getEmp_id());
                 ((AddEmployee_RequestEmpActivity) getActivity()).setNumSelect(1);
@@ -142,7 +143,6 @@ public class AddEmployeeRequest_Fragment extends Fragment implements OnCreateLis
                 adapter.notifyDataSetChanged();
 
                 //==== set M_Employee_Select ====//
-                String empSelectId = (String) view.findViewById(R.id.ll_emp_detail).getTag();
                 pEmployeeSelect.getmEmployeeSelects().get(hashMapEmployeePos.get(empSelectId)).setEmp_select(true);
             }
         }));

@@ -205,14 +205,6 @@ public class AgendaJobsTest extends ScreenTest {
     }
 
     @Test
-    public void allSelectsAgainAfterTheSelectedDialogUnselectsSome() {
-        login(host, "somchai@acme.example");
-        steps("click:btn_agenda", "click:btn_add_agenda", "click:btn_invite_employee", "tap:Sales", "click:btn_add_all",
-                "click:btn_select_emp", "tap:Malee Srisuk@rv_employee", "click:btn_confirm");
-        assertShows(steps("click:btn_add_all"), "tv_emp_num TextViewCustom \"2\"");
-    }
-
-    @Test
     public void searchFindsTheTabsRowsAfterTheSelectedDialogIsClosed() {
         login(host, "somchai@acme.example");
         steps("click:btn_agenda", "click:btn_add_agenda", "click:btn_invite_employee", "tap:Sales", "tap:Malee Srisuk", "click:btn_select_emp", "back");
@@ -220,10 +212,11 @@ public class AgendaJobsTest extends ScreenTest {
     }
 
     @Test
-    public void theSelectedDialogsSearchMarksTheFoundEmployeesOwnSelection() {
+    public void theSelectedDialogsSearchMarksEachOwnSelectionAndAllSelectsAgainAfterIt() {
         login(host, "somchai@acme.example");
         steps("click:btn_agenda", "click:btn_add_agenda", "click:btn_invite_employee", "tap:Sales", "click:btn_add_all",
                 "click:btn_select_emp", "tap:Malee Srisuk@rv_employee", "type:edt_search=zzz");
         assertShows(steps("type:edt_search=nok"), "rl_select RelativeLayout\n  tv_name TextViewCustom \"Nok Wongsa\"");
+        assertShows(steps("click:btn_confirm", "click:btn_add_all"), "tv_emp_num TextViewCustom \"2\"");
     }
 }

@@ -30,6 +30,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
 import java.util.Calendar;
+import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -189,14 +190,7 @@ public class LegacyJobsTest extends ScreenTest {
             }
         });
         task.execute();
-        for (int i = 0; i < 100 && got[0] == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
+        idleWhile(100, () -> got[0] == null);
         M_AppVersion version = (M_AppVersion) got[0];
         assertEquals("0", version.getResult_code());
         assertEquals(1, version.getForce_update()); // 1.0.0 is older than the minimum
@@ -211,7 +205,14 @@ public class LegacyJobsTest extends ScreenTest {
         ActivityController<RegistrationActivity> c = Robolectric.buildActivity(RegistrationActivity.class,
                 new Intent(app, RegistrationActivity.class).putExtra("EXIT", true)).create();
         assertTrue(c.get().isFinishing());
-        for (int i = 0; i < 20 && shadowOf(c.get()).peekNextStartedActivity() == null; i++) {
+        idleWhile(20, () -> shadowOf(c.get()).peekNextStartedActivity() == null);
+        assertNull(shadowOf(c.get()).peekNextStartedActivity());
+        c.destroy();
+    }
+
+    /** Lets the main looper and the server's threads run, up to times x 150 ms, while the app is still busy. */
+    private static void idleWhile(int times, BooleanSupplier busy) {
+        for (int i = 0; i < times && busy.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             try {
                 Thread.sleep(50);
@@ -219,7 +220,5 @@ public class LegacyJobsTest extends ScreenTest {
                 Thread.currentThread().interrupt();
             }
         }
-        assertNull(shadowOf(c.get()).peekNextStartedActivity());
-        c.destroy();
     }
 }
