@@ -8,14 +8,18 @@ import android.net.NetworkInfo;
 
 import com.valtabex.makub.R;
 import com.valtabex.makub.ScreenTest;
+import com.valtabex.makub.activity.BaseActivity;
 import com.valtabex.makub.activity.signup.SignUpPersonalPinActivity;
 import com.valtabex.makub.helper.Prefs;
+import com.valtabex.makub.services.CallApi;
 import com.valtabex.makub.start.Host;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -23,6 +27,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import rx.Observable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -224,6 +230,19 @@ public class LeaveJobsTest extends ScreenTest {
         String history = steps("type:edt_reason=Worked after all", "click:btn_confirm");
         assertShows(history, "SCREEN com.valtabex.makub.activity.leave.LeaveHistoryActivity", "tv_status TextViewCustom \"Cancellation pending\"");
         assertShows(steps("wait:1", "tap:Sick leave 4 hrs"), "tv_status TextViewCustom \"Cancellation pending\"", "btn_delete");
+    }
+
+    @Test
+    public void aCancellationWhoseReloadFailsLeavesTheShownRowsOpen() {
+        login(host, "10001");
+        steps("click:btn_leave", "tap:Sick leave");
+        BaseActivity history = (BaseActivity) host.activity();
+        CallApi api = history.serviceApi.callApi;
+        // the history reload after the cancellation meets a dropped connection
+        history.serviceApi.callApi = (CallApi) Proxy.newProxyInstance(CallApi.class.getClassLoader(), new Class<?>[] {CallApi.class},
+                (proxy, m, args) -> m.getName().equals("reqLeaveHistory") ? Observable.error(new IOException("offline")) : m.invoke(api, args));
+        steps("tap:Sick leave 4 hrs", "click:btn_delete", "type:edt_reason=Worked after all", "click:btn_confirm");
+        assertShows(steps("tap:Sick leave 4 hrs"), "SCREEN com.valtabex.makub.activity.leave.LeaveDetailActivity", "btn_delete");
     }
 
     @Test

@@ -429,10 +429,10 @@ public class LeaveHistoryActivity extends BaseActivity implements OnCreateListen
                             try {
                                 if (CheckResult.checkSuccess(mUpdateLeaveState.getResult_code())) {
                                     if (mUpdateLeaveState.isPass_flag()) {
-                                        // On a successful state change the held list is dropped
-                                        // and paging restarts at page 1, so the reload below
-                                        // rebuilds the adapter from scratch.
-                                        pLeaveHistory = null;
+                                        // On a successful state change paging restarts at page 1,
+                                        // so the reload below rebuilds the adapter from scratch.
+                                        // The held list stays until that reload replaces it, so
+                                        // the rows still shown after a failed reload keep their data.
                                         isOnCreate = false;
                                         page_index = 1;
                                         // The reload does not show its own dialog, so the dialog
