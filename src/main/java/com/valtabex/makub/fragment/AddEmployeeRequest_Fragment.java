@@ -248,10 +248,9 @@ public class AddEmployeeRequest_Fragment extends Fragment implements OnCreateLis
                     }
                 }
 
-                // With no employees in this department, 0 == 0, so isSelectAll becomes true.
-                if (mEmployee.size() == countSelect) {
-                    isSelectAll = true;
-                }
+                // With no employees in this department, 0 == 0, so isSelectAll becomes true. It
+                // follows the flags on each rebuild, both set and cleared.
+                isSelectAll = mEmployee.size() == countSelect;
 
             } else {
 
@@ -265,9 +264,7 @@ public class AddEmployeeRequest_Fragment extends Fragment implements OnCreateLis
                     }
                 }
 
-                if (mEmployee.size() == countSelect) {
-                    isSelectAll = true;
-                }
+                isSelectAll = mEmployee.size() == countSelect;
 
             }
         } else if (fromMethod.equals("clickAll_add")) {
