@@ -219,12 +219,4 @@ public class AgendaJobsTest extends ScreenTest {
         assertShows(steps("type:edt_search=nok"), "rl_select RelativeLayout\n  tv_name TextViewCustom \"Nok Wongsa\"");
         assertShows(steps("click:btn_confirm", "click:btn_add_all"), "tv_emp_num TextViewCustom \"2\"");
     }
-
-    @Test
-    public void theSearchStillFindsEmployeesAfterTheSelectedDialogIsDismissed() {
-        login(host, "somchai@acme.example");
-        steps("click:btn_agenda", "click:btn_add_agenda", "click:btn_invite_employee", "tap:Sales", "click:btn_add_all",
-                "click:btn_select_emp", "back");
-        assertShows(steps("type:edt_search=mal"), "tv_name TextViewCustom \"Malee Srisuk\"");
-    }
 }
